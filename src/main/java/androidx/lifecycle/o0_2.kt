@@ -1,0 +1,75 @@
+package androidx.lifecycle
+
+import android.content.Intent
+import com.seltano.mods.guns.ui.Instruction1
+import com.seltano.mods.guns.ui.Instruction2
+import com.seltano.mods.guns.ui.Instruction3
+import com.seltano.mods.guns.ui.Instruction4
+import com.seltano.mods.guns.ui.Instruction5
+import com.seltano.mods.guns.ui.Instruction6
+import com.seltano.mods.guns.ui.Splash
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Zero-argument function whose result depends on kind. 0 gives the SavedStateHandlesVM for owner,
+ * 1 to 5 give an Intent to the next instruction screen, and any other value gives whether a Splash
+ * has subscription details. owner must be the type its kind expects, or the cast throws
+ * ClassCastException.
+ */
+class o0_2(
+    val owner: ViewModelStoreOwner,
+    val kind: Int
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                val factory: q0.c_2 = q0.c_2(
+                    q0.f_2(SavedStateHandlesVM::class.java)
+                )
+                val viewModelProvider: e.c_2 = e.c_2(owner, factory)
+                viewModelProvider.t(
+                    SavedStateHandlesVM::class.java,
+                    "androidx.lifecycle.internal.SavedStateHandlesVM"
+                )
+            }
+            1 -> createIntent()
+            2 -> createIntent()
+            3 -> createIntent()
+            4 -> createIntent()
+            5 -> createIntent()
+            else -> {
+                // True when the splash screen's loader holds a non-empty collection of details
+                val loader = (owner as Splash).adLoader
+                var available = false
+                if (loader != null) {
+                    // A null loader, null details and empty details all leave available false.
+                    val details = loader.subscriptionDetails as Collection<*>?
+                    available = !(details == null || details.isEmpty())
+                }
+                available
+            }
+        }
+    }
+
+    /**
+     * Steps forward one screen, from Instruction1 through to Instruction6. Any kind other than 1
+     * to 4 takes the last branch and casts owner to Instruction5.
+     */
+    fun createIntent(): Intent {
+        return when (kind) {
+            1 -> {
+                val s1: Instruction1 = owner as Instruction1
+                if (s1.currentModIndex.value == 1) {
+                    Intent(s1, Instruction2::class.java)
+                } else {
+                    Intent(s1, Instruction2::class.java)
+                }
+            }
+            2 -> Intent(owner as Instruction2, Instruction3::class.java)
+            3 -> Intent(owner as Instruction3, Instruction4::class.java)
+            4 -> Intent(owner as Instruction4, Instruction5::class.java)
+            else -> Intent(owner as Instruction5, Instruction6::class.java)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import helpers.ViewBinder;
+import safeparcel.ParcelableBase;
+
+public final class StringIntPair extends ParcelableBase {
+    public static final Parcelable.Creator<StringIntPair> CREATOR = new androidx.activity.result.a_2(29);
+    public final String name;
+    public final int count;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Field 1 is written as a string and field 2 as an int. Keep each id paired with its type,
+        // and keep both writes between the header calls.
+        int header = ViewBinder.beginHeader(20293, parcel);
+        ViewBinder.writeString(parcel, 1, this.name);
+        ViewBinder.writeInt(parcel, 2, this.count);
+        ViewBinder.finishHeader(header, parcel);
+    }
+
+    public StringIntPair(String name, int count) {
+        this.name = name;
+        this.count = count;
+    }
+}

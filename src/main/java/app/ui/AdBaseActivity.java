@@ -1,0 +1,100 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.seltano.mods.guns.databinding.ActivityInstructionBinding;
+
+import app.ads.AdManager;
+import app.nativeads.NativeAdHelper;
+import j2.f_2;
+import j2.g_2;
+import t3.k3_2;
+
+/**
+ * Base for screens built on ActivityInstructionBinding. Subclasses supply the next screen's intent
+ * and the ad switches.
+ */
+public abstract class AdBaseActivity extends BaseModActivity {
+  public AdBaseActivity() {
+    super(InstructionBindingInflater.INSTANCE);
+  }
+
+  /**
+   * Lets the back button run BaseModActivity's back handling even when a subclass overrides
+   * onBackPressed.
+   */
+  public static void handleBackPressed(AdBaseActivity this$0) {
+    this$0.callSuperOnBackPressed();
+  }
+
+  public abstract Intent createLaunchIntent();
+
+  /**
+   * 8 is View.GONE. The main layout is enabled again once loading ends.
+   */
+  public final void hideLoading() {
+    ((ActivityInstructionBinding) getBinding()).loadingBinding.loadingLayout.setVisibility(8);
+    ((ActivityInstructionBinding) getBinding()).mainLayout.setEnabled(true);
+  }
+
+  public abstract boolean isAdsEnabled();
+
+  @Override
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    ActivityInstructionBinding activityInstructionBinding = (ActivityInstructionBinding) getBinding();
+    // These indices must match MainButtonListener's switch: 0 back, 1 next, 2 about, 3 policy.
+    activityInstructionBinding.buttonBack.setOnClickListener(new MainButtonListener(this, 0));
+    activityInstructionBinding.buttonNext.setOnClickListener(new MainButtonListener(this, 1));
+    activityInstructionBinding.buttonAbout.setOnClickListener(new MainButtonListener(this, 2));
+    activityInstructionBinding.policy.setOnClickListener(new MainButtonListener(this, 3));
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    if (!isPurchased()) {
+      if (isAdsEnabled()) {
+        AdManager.init(this);
+      }
+      if (shouldLoadNativeAd()) {
+        ActivityInstructionBinding activityInstructionBinding = (ActivityInstructionBinding) getBinding();
+        // adDestroyCallback destroys a native ad that arrives after this activity is destroyed.
+        NativeAdHelper nativeAdHelper = new NativeAdHelper(this, adDestroyCallback, activityInstructionBinding.nativeTemplate, activityInstructionBinding.nativeLoading);
+        g_2 adRequest = AdManager.adRequest;
+        ((f_2) nativeAdHelper.loader).a(adRequest);
+      }
+      // On every onStart, a new rewarded ad holder replaces AdManager.rewardedAd before loading
+      // begins.
+      if (shouldShowInterstitial()) {
+        k3_2 rewardedAd = new k3_2();
+        AdManager.rewardedAd = rewardedAd;
+        AdManager.loadRewarded(this);
+        return;
+      }
+      return;
+    }
+    // Purchased users get no ad setup, and the native ad views are hidden.
+    ActivityInstructionBinding binding = (ActivityInstructionBinding) getBinding();
+    binding.nativeTemplate.setVisibility(8);
+    binding.nativeLoading.setVisibility(8);
+  }
+
+  public abstract boolean shouldLoadNativeAd();
+
+  public abstract boolean shouldShowInterstitial();
+
+  /**
+   * 0 is View.VISIBLE. The main layout is disabled while the overlay shows.
+   */
+  public final void showLoading() {
+    ((ActivityInstructionBinding) getBinding()).loadingBinding.loadingLayout.setVisibility(0);
+    ((ActivityInstructionBinding) getBinding()).mainLayout.setEnabled(false);
+  }
+
+  // Skips any override of onBackPressed in subclasses.
+  private void callSuperOnBackPressed() {
+    super.onBackPressed();
+  }
+}

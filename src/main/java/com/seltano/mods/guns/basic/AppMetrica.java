@@ -1,0 +1,138 @@
+package com.seltano.mods.guns.basic;
+
+import a4.b_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.m0_2;
+
+import app.ads.AppOpenAdHolder;
+import app.ads.AppOpenContentCallback;
+
+import com.seltano.mods.guns.ui.Instruction6;
+import com.yandex.metrica.YandexMetrica;
+import com.yandex.metrica.YandexMetricaConfig;
+
+import t5.f_2;
+
+/**
+ * Application subclass that follows both activity starts and process lifecycle events, so it can
+ * remember the foreground activity and show an app open ad when the app returns to the foreground.
+ */
+public final class AppMetrica extends Application
+        implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+
+    public AppOpenAdHolder appOpenAdManager;
+    public boolean isAdEligible;
+    public Activity currentActivity;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Application.getProcessName exists only from API 28, so the WebView suffix step is
+        // skipped on older releases.
+        if (Build.VERSION.SDK_INT >= 28) {
+            ProcessNameTransformer();
+        }
+
+        YandexMetricaConfig.Builder config = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY");
+        YandexMetrica.activate(getApplicationContext(), config.build());
+        YandexMetrica.enableActivityAutoTracking(this);
+
+        ProcessLifecycleOwner.i.f.a(this);
+        registerActivityLifecycleCallbacks(this);
+    }
+
+
+    @Override
+    public final void onActivityStarted(@NonNull Activity activity) {
+            // The activity is recorded only while no app open ad is showing, so activities started
+            // during the ad do not replace it.
+            if (appOpenAdManager != null && !appOpenAdManager.isShowingAd) {
+                if (b_2.e(this) != 1) {
+                    currentActivity = activity;
+                    // Eligibility is recomputed on every start from a comparison with
+                    // Instruction6, and onMoveToForeground reads the latest value.
+                    isAdEligible = !f_2.a(activity.getClass(), Instruction6.class);
+                }
+            }
+    }
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onMoveToForeground() {
+        // Nothing happens unless the last recorded start set isAdEligible and both currentActivity
+        // and appOpenAdManager are present.
+        if (isAdEligible && b_2.e(this) != 1) {
+            Activity activity = this.currentActivity;
+            if (activity != null) {
+                AppOpenAdHolder appOpenAdManager = this.appOpenAdManager;
+                if (appOpenAdManager != null) {
+                    m0_2 content = new m0_2();
+                    if (appOpenAdManager.isShowingAd) {
+                        Log.d("ADS_APP_OPEN", "The app open ad is already showing.");
+                        return;
+                    }
+                    else if (!appOpenAdManager.isAdAvailable()) {
+                        // With no ad ready, a load is started and this foreground event shows
+                        // nothing; a later one can show the loaded ad.
+                        Log.d("ADS_APP_OPEN", "The app open ad is not ready yet.");
+                        appOpenAdManager.loadAd(activity);
+                        return;
+                    }
+                    Log.d("ADS_APP_OPEN", "Will show ad.");
+                    l2.b_2 ad = appOpenAdManager.appOpenAd;
+                    f_2.c(ad);
+                    // The content callback is attached before show so it receives every event of
+                    // this ad.
+                    ad.setFullScreenContentCallback(new AppOpenContentCallback(appOpenAdManager, content, activity));
+                    // The flag is raised before show; both this method and onActivityStarted skip
+                    // their work while it is set.
+                    appOpenAdManager.isShowingAd = true;
+                    l2.b_2 adToShow = appOpenAdManager.appOpenAd;
+                    f_2.c(adToShow);
+                    adToShow.show(activity);
+                }
+            }
+        }
+    }
+
+    @Override public void onActivityDestroyed(@NonNull Activity activity) {
+    }
+
+    @Override public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+    }
+
+    @Override public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override public void onActivityStopped(@NonNull Activity activity) {
+    }
+
+    @Override public void onActivityResumed(@NonNull Activity activity) {
+    }
+
+    @Override public void onActivityPaused(@NonNull Activity activity) {
+    }
+
+    /**
+     * Gives every process other than the main one its own WebView data directory, because from API
+     * 28 WebView does not let processes share one. Only called on API 28 and later.
+     */
+    private void ProcessNameTransformer() { // requires api 28
+        String processName = Application.getProcessName();
+        if (!f_2.a(getPackageName(), processName)) {
+            WebView.setDataDirectorySuffix(processName);
+        }
+    }
+}

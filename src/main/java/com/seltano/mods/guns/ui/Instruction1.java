@@ -1,0 +1,66 @@
+package com.seltano.mods.guns.ui;
+
+import databinding.InstructionBinding;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.o0_2;
+
+import com.seltano.mods.weapons.mcpe.R;
+
+import o6.h_2;
+
+import t5.f_2;
+
+import app.ui.AdBaseActivity;
+
+/**
+ * First instruction step: header_main title, the mod description as main text, and an empty second
+ * text. Ads and native ad are on, interstitial off.
+ */
+public final class Instruction1 extends AdBaseActivity {
+
+    public Instruction1() {
+        adsEnabled = true;
+        nativeAdEnabled = true;
+        // createLaunchIntent always returns the value of this one holder. The number given to o0_2
+        // is 1 here and differs on each instruction screen.
+        launchIntent = f_2.u(new o0_2(this, 1));
+    }
+
+    public final boolean adsEnabled;
+    public final boolean nativeAdEnabled;
+    public final h_2 launchIntent;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final InstructionBinding binding = (InstructionBinding) getBinding();
+        binding.headerText.setText(getString(R.string.header_main));
+        final String desc = (String) modDescription.getValue();
+        binding.mainText.setText(desc);
+        // All instruction screens share one layout, so the second paragraph is cleared here.
+        binding.secondText.setText("");
+    }
+
+    @Override
+    public final Intent createLaunchIntent() {
+        return (Intent) launchIntent.getValue();
+    }
+
+    @Override
+    public final boolean shouldShowInterstitial() {
+        return false;
+    }
+
+    @Override
+    public final boolean isAdsEnabled() {
+        return adsEnabled;
+    }
+
+    @Override
+    public final boolean shouldLoadNativeAd() {
+        return nativeAdEnabled;
+    }
+}

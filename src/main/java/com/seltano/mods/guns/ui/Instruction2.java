@@ -1,0 +1,61 @@
+package com.seltano.mods.guns.ui;
+
+import databinding.InstructionBinding;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.o0_2;
+
+import com.seltano.mods.weapons.mcpe.R;
+
+import o6.h_2;
+
+import t5.f_2;
+
+import app.ui.AdBaseActivity;
+
+/**
+ * Second instruction step: the selected mod's name as header and a fixed info text. Ads are off,
+ * native ad on, no interstitial.
+ */
+public final class Instruction2 extends AdBaseActivity {
+
+    public Instruction2() {
+        nativeAdEnabled = true;
+        // o0_2 gets 2 here, one number per instruction screen; a copied screen must change it.
+        launchIntent = f_2.u(new o0_2(this, 2));
+    }
+
+    public final boolean nativeAdEnabled;
+    public final h_2 launchIntent;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final InstructionBinding binding = (InstructionBinding) getBinding();
+        final String name = (String) modName.getValue();
+        binding.headerText.setText(name);
+        binding.mainText.setText(getString(R.string.text_info));
+    }
+
+    @Override
+    public final Intent createLaunchIntent() {
+        return (Intent) launchIntent.getValue();
+    }
+
+    @Override
+    public final boolean shouldShowInterstitial() {
+        return false;
+    }
+
+    @Override
+    public final boolean isAdsEnabled() {
+        return false;
+    }
+
+    @Override
+    public final boolean shouldLoadNativeAd() {
+        return nativeAdEnabled;
+    }
+}

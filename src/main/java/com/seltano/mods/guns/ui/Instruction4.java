@@ -1,0 +1,65 @@
+package com.seltano.mods.guns.ui;
+
+import databinding.InstructionBinding;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.o0_2;
+
+import com.seltano.mods.weapons.mcpe.R;
+
+import o6.h_2;
+
+import t5.f_2;
+
+import app.ui.AdBaseActivity;
+
+/**
+ * Fourth instruction step: header_4 with two paragraphs, text_4_1 and text_4_2. Ads are off,
+ * native ad on, no interstitial.
+ */
+public final class Instruction4 extends AdBaseActivity {
+
+    public Instruction4() {
+        nativeAdEnabled = true;
+        // o0_2 gets 4 here, one number per instruction screen; a copied screen must change it.
+        launchIntent = f_2.u(new o0_2(this, 4));
+    }
+
+    public final boolean nativeAdEnabled;
+    public final h_2 launchIntent;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final InstructionBinding binding = (InstructionBinding) getBinding();
+        binding.headerText.setText(getString(R.string.header_4));
+
+        final String text41 = getString(R.string.text_4_1);
+        binding.mainText.setText(text41);
+
+        final String text42 = getString(R.string.text_4_2);
+        binding.secondText.setText(text42);
+    }
+
+    @Override
+    public final Intent createLaunchIntent() {
+        return (Intent) launchIntent.getValue();
+    }
+
+    @Override
+    public final boolean shouldShowInterstitial() {
+        return false;
+    }
+
+    @Override
+    public final boolean isAdsEnabled() {
+        return false;
+    }
+
+    @Override
+    public final boolean shouldLoadNativeAd() {
+        return nativeAdEnabled;
+    }
+}
