@@ -24,13 +24,11 @@ class o0_2(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val factory: q0.c_2 = q0.c_2(
-                    q0.f_2(SavedStateHandlesVM::class.java)
-                )
-                val viewModelProvider: e.c_2 = e.c_2(owner, factory)
-                viewModelProvider.t(
-                    SavedStateHandlesVM::class.java,
-                    "androidx.lifecycle.internal.SavedStateHandlesVM"
+                val factory = ViewModelProvider.NewInstanceFactory()
+                val viewModelProvider = ViewModelProvider(owner, factory)
+                viewModelProvider.get(
+                    "androidx.lifecycle.internal.SavedStateHandlesVM",
+                    SavedStateHandlesVM::class.java
                 )
             }
             1 -> createIntent()

@@ -11,8 +11,8 @@ import core.RewardedState;
 import holder.InterstitialState;
 import interstitial.Interstitial;
 import rewarded.Rewarded;
-import runtime.NullChecks;
-import state.SharedState;
+import app.internal.NullChecks;
+import p1.f_2;
 
 /**
  * Each method reads mInterstitialAd or mRewardedAd and throws through throwUninitialized while
@@ -20,14 +20,14 @@ import state.SharedState;
  */
 public abstract class AdManager {
     public static InterstitialState mInterstitialAd;
-    public static SharedState sharedState;
+    public static f_2 mAdView;
     public static RewardedState mRewardedAd;
     public static final Request adRequest;
 
     public static boolean isInterstitialLoaded() {
         InterstitialState interstitialState = AdManager.mInterstitialAd;
         if (interstitialState == null) {
-            NullChecks.throwUninitialized("mInterstitialAd");
+            NullChecks.throwUninitializedPropertyAccessException("mInterstitialAd");
             throw null;
         }
         return (Interstitial) interstitialState.ad != null;
@@ -36,21 +36,21 @@ public abstract class AdManager {
     public static boolean isRewardedLoaded() {
         RewardedState rewardedState = AdManager.mRewardedAd;
         if (rewardedState == null) {
-            NullChecks.throwUninitialized("mRewardedAd");
+            NullChecks.throwUninitializedPropertyAccessException("mRewardedAd");
             throw null;
         }
         return (Rewarded) rewardedState.ad != null;
     }
 
     public static void loadInterstitial(Context context) {
-        NullChecks.checkParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         InterstitialState interstitialState = AdManager.mInterstitialAd;
         if (interstitialState == null) {
-            NullChecks.throwUninitialized("mInterstitialAd");
+            NullChecks.throwUninitializedPropertyAccessException("mInterstitialAd");
             throw null;
         }
         Request request = adRequest;
-        NullChecks.checkParameter(request, "adRequest");
+        NullChecks.checkNotNullParameter(request, "adRequest");
         Interstitial.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, (InterstitialLoadCallback) interstitialState.loadCallback);
         // The content callback is attached only if the state already holds an ad when load
         // returns.
@@ -61,14 +61,14 @@ public abstract class AdManager {
     }
 
     public static void loadRewarded(Context context) {
-        NullChecks.checkParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         RewardedState rewardedState = AdManager.mRewardedAd;
         if (rewardedState == null) {
-            NullChecks.throwUninitialized("mRewardedAd");
+            NullChecks.throwUninitializedPropertyAccessException("mRewardedAd");
             throw null;
         }
         Request request = adRequest;
-        NullChecks.checkParameter(request, "adRequest");
+        NullChecks.checkNotNullParameter(request, "adRequest");
         Rewarded.load(context, "YOUR_REWARDED_AD_UNIT_ID", request, (RewardedLoadCallback) rewardedState.loadCallback);
         Rewarded rewardedAd = (Rewarded) rewardedState.ad;
         if (rewardedAd != null) {
@@ -77,10 +77,10 @@ public abstract class AdManager {
     }
 
     public static void showInterstitial(ComponentActivity activityContext) {
-        NullChecks.checkParameter(activityContext, "activityContext");
+        NullChecks.checkNotNullParameter(activityContext, "activityContext");
         InterstitialState interstitialState = AdManager.mInterstitialAd;
         if (interstitialState == null) {
-            NullChecks.throwUninitialized("mInterstitialAd");
+            NullChecks.throwUninitializedPropertyAccessException("mInterstitialAd");
             throw null;
         }
         Interstitial interstitialAd = (Interstitial) interstitialState.ad;
@@ -101,7 +101,7 @@ public abstract class AdManager {
     }
 
     public static void init(Context context) {
-        NullChecks.checkParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         // init creates only the interstitial state. mRewardedAd must be assigned before the
         // rewarded methods run, or they throw.
         mInterstitialAd = new InterstitialState(4);

@@ -8,7 +8,7 @@ import builders.RequestBuilder;
 
 import java.util.Date;
 
-import runtime.NullChecks;
+import app.internal.NullChecks;
 
 public final class AppOpenAdHolder {
     public AppOpen appOpenAd;
@@ -23,7 +23,7 @@ public final class AppOpenAdHolder {
     }
 
     public final void loadAd(Activity context) {
-        NullChecks.checkParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         if (loading || isAdAvailable()) {
             return;
         }

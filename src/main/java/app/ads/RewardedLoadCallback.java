@@ -6,7 +6,7 @@ import adbase.LoadError;
 import core.RewardedState;
 import rewarded.Rewarded;
 import rewarded.RewardedLoadListener;
-import runtime.NullChecks;
+import app.internal.NullChecks;
 
 public final class RewardedLoadCallback extends RewardedLoadListener {
     public final RewardedState rewardedHolder;
@@ -34,7 +34,7 @@ public final class RewardedLoadCallback extends RewardedLoadListener {
     @Override
     public final void onAdLoaded(Object rewardedAd) {
         Rewarded rewardedAd2 = (Rewarded) rewardedAd;
-        NullChecks.checkParameter(rewardedAd2, "rewardedAd");
+        NullChecks.checkNotNullParameter(rewardedAd2, "rewardedAd");
         Log.d("ADS_REWARDED", "Ad was loaded.");
         this.rewardedHolder.ad = rewardedAd2;
         // networkError stays true from a code-2 failure until a load succeeds here.

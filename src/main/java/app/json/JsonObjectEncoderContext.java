@@ -15,7 +15,7 @@ import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import app.json.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
@@ -80,6 +80,80 @@ public final class JsonObjectEncoderContext implements ObjectEncoderContext, Val
     checkActive();
     writer.value(n);
     return this;
+  }
+
+  @Override
+  public final JsonObjectEncoderContext add(String name, Object o) throws IOException {
+    return encodeField(o, name);
+  }
+
+  @Override
+  public final ObjectEncoderContext add(String name, double value) throws IOException {
+    checkActive();
+    this.writer.name(name);
+    checkActive();
+    this.writer.value(value);
+    return this;
+  }
+
+  @Override
+  public final ObjectEncoderContext add(String name, int value) throws IOException {
+    checkActive();
+    this.writer.name(name);
+    checkActive();
+    this.writer.value(value);
+    return this;
+  }
+
+  @Override
+  public final ObjectEncoderContext add(String name, long value) throws IOException {
+    checkActive();
+    this.writer.name(name);
+    checkActive();
+    this.writer.value(value);
+    return this;
+  }
+
+  @Override
+  public final ObjectEncoderContext add(String name, boolean value) throws IOException {
+    checkActive();
+    this.writer.name(name);
+    checkActive();
+    this.writer.value(value);
+    return this;
+  }
+
+  @Override
+  public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, float value) throws IOException {
+    return add(fieldDescriptor.getName(), (double) value);
+  }
+
+  @Override
+  public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double value) throws IOException {
+    return add(fieldDescriptor.getName(), value);
+  }
+
+  /**
+   * Writes the fields of a registered object into the object being written, without braces.
+   */
+  @Override
+  public final ObjectEncoderContext inline(Object o) throws IOException {
+    ObjectEncoder objectEncoder = this.objectEncoders.get(o.getClass());
+    if (objectEncoder == null) {
+      throw new EncodingException("Couldn't find encoder for type " + o.getClass().getCanonicalName());
+    }
+    objectEncoder.encode(o, this);
+    return this;
+  }
+
+  @Override
+  public final ObjectEncoderContext nested(String name) throws IOException {
+    throw new EncodingException("Nested contexts are not supported, field " + name);
+  }
+
+  @Override
+  public final ObjectEncoderContext nested(FieldDescriptor fieldDescriptor) throws IOException {
+    return nested(fieldDescriptor.getName());
   }
 
   @Override
@@ -239,6 +313,43 @@ public final class JsonObjectEncoderContext implements ObjectEncoderContext, Val
   public final ValueEncoderContext add(String str) throws IOException {
     checkActive();
     this.writer.value(str);
+    return this;
+  }
+
+  @Override
+  public final ValueEncoderContext add(float value) throws IOException {
+    return add((double) value);
+  }
+
+  @Override
+  public final JsonObjectEncoderContext add(double value) throws IOException {
+    checkActive();
+    this.writer.value(value);
+    return this;
+  }
+
+  @Override
+  public final JsonObjectEncoderContext add(int value) throws IOException {
+    checkActive();
+    this.writer.value(value);
+    return this;
+  }
+
+  @Override
+  public final JsonObjectEncoderContext add(long value) throws IOException {
+    checkActive();
+    this.writer.value(value);
+    return this;
+  }
+
+  @Override
+  public final ValueEncoderContext add(byte[] bytes) throws IOException {
+    checkActive();
+    if (bytes == null) {
+      this.writer.nullValue();
+    } else {
+      this.writer.value(Base64.encodeToString(bytes, 2));
+    }
     return this;
   }
 }

@@ -2,7 +2,7 @@ package app.json;
 
 import java.io.IOException;
 
-import app.json.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
 
 /**

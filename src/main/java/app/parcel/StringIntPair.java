@@ -3,10 +3,10 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import helpers.ViewBinder;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class StringIntPair extends ParcelableBase {
+public final class StringIntPair extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringIntPair> CREATOR = new androidx.activity.result.a_2(29);
     public final String name;
     public final int count;
@@ -15,10 +15,10 @@ public final class StringIntPair extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field 1 is written as a string and field 2 as an int. Keep each id paired with its type,
         // and keep both writes between the header calls.
-        int header = ViewBinder.beginHeader(20293, parcel);
-        ViewBinder.writeString(parcel, 1, this.name);
-        ViewBinder.writeInt(parcel, 2, this.count);
-        ViewBinder.finishHeader(header, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.name, false);
+        SafeParcelWriter.writeInt(parcel, 2, this.count);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public StringIntPair(String name, int count) {

@@ -3,10 +3,10 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import helpers.ViewBinder;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class StringPair extends ParcelableBase {
+public final class StringPair extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringPair> CREATOR = new androidx.activity.result.a_2(28);
     public final String first;
     public final String second;
@@ -15,10 +15,10 @@ public final class StringPair extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Both fields go between beginHeader and finishHeader, which needs the position
         // beginHeader returned. Ids 1 and 2 tag the fields, so keep them unique and stable.
-        int header = ViewBinder.beginHeader(20293, parcel);
-        ViewBinder.writeString(parcel, 1, this.first);
-        ViewBinder.writeString(parcel, 2, this.second);
-        ViewBinder.finishHeader(header, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.first, false);
+        SafeParcelWriter.writeString(parcel, 2, this.second, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public StringPair(String first, String second) {

@@ -2,10 +2,10 @@ package app.progression;
 
 import java.util.Iterator;
 
-import helpers.ViewBinder;
-import markers.ReadOnlyMarker;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class CharProgression implements Iterable, ReadOnlyMarker {
+public abstract class CharProgression implements Iterable, KMappedMarker {
     public final char start;
     public final char end;
     public final int step;
@@ -15,7 +15,7 @@ public abstract class CharProgression implements Iterable, ReadOnlyMarker {
      */
     public CharProgression(char start, char end) {
         this.start = start;
-        this.end = (char) ViewBinder.lastElement(start, end, 1);
+        this.end = (char) ProgressionUtilKt.getProgressionLastElement(start, end, 1);
         this.step = 1;
     }
 

@@ -3,10 +3,10 @@ package app.progression;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import markers.ReadOnlyMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import app.internal.NullChecks;
 
-public final class CharProgressionIterator implements Iterator, ReadOnlyMarker {
+public final class CharProgressionIterator implements Iterator, KMappedMarker {
     public CharProgressionIterator(char start, char finalElement, int step) {
         this.step = step;
         this.end = finalElement;

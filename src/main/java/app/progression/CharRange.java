@@ -1,6 +1,6 @@
 package app.progression;
 
-import runtime.NullChecks;
+import app.internal.NullChecks;
 
 public final class CharRange extends CharProgression {
     @Override

@@ -24,7 +24,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.x_2
 import com.seltano.mods.guns.ui.Instruction6
 import com.seltano.mods.weapons.mcpe.R
-import com.yandex.metrica.impl.ob.ap
 
 /**
  * Handles several unrelated broadcasts; type decides how data is cast in onReceive, so the
@@ -134,17 +133,16 @@ class MultiBroadcastReceiver : BroadcastReceiver {
 
                 // Runs for every action, including unrecognised ones, and before the null intent
                 // check throws.
-                instruction6.hideProgress()
+                instruction6.hideLoading()
                 when (intent!!.action) {
                     "download_completed" -> {
                         Toast.makeText(instruction6.applicationContext, R.string.toast_saved_in_downloads, Toast.LENGTH_SHORT).show()
-                        val fileName = instruction6.fileName
+                        val fileName = instruction6.modFilter.value
                         val mNotificationManager = instruction6.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
                         // Create the platform-specific notification channel for Android 8.0+ (API 26+)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            NotificationChannels.prepare()
-                            mNotificationManager.createNotificationChannel(ap.y())
+                            mNotificationManager.createNotificationChannel(NotificationChannels.prepare(instruction6))
                         }
 
                         val intentForOpen = Intent(DownloadManager.ACTION_VIEW_DOWNLOADS)

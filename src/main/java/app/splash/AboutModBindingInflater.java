@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.databinding.ActivityAboutModBinding;
-import app.functions.MethodReference;
-import app.lambdas.UnaryFunction;
+import com.seltano.mods.guns.databinding.ActivityAboutModBinding;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 import com.seltano.mods.weapons.mcpe.R;
 
@@ -22,7 +22,7 @@ import app.internal.NullChecks;
 /**
  * Inflates the about screen and builds its binding. INSTANCE holds no state and can be shared.
  */
-public final class AboutModBindingInflater extends MethodReference implements UnaryFunction {
+public final class AboutModBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final AboutModBindingInflater INSTANCE = new AboutModBindingInflater();
 
     public AboutModBindingInflater() {
@@ -34,7 +34,7 @@ public final class AboutModBindingInflater extends MethodReference implements Un
                 0);
     }
 
-    @Override // UnaryFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
         NullChecks.checkNotNullParameter(p0, "p0");

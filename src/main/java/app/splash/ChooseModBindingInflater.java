@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.ActivityChooseModBinding;
-import app.functions.MethodReference;
-import app.lambdas.UnaryFunction;
+import com.seltano.mods.guns.databinding.ActivityChooseModBinding;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 import com.seltano.mods.weapons.mcpe.R;
 
@@ -24,7 +24,7 @@ import app.internal.NullChecks;
  * Inflates the mod picker screen and builds its binding. The lookups stop at the first missing
  * view, so the error names only that view.
  */
-public final class ChooseModBindingInflater extends MethodReference implements UnaryFunction {
+public final class ChooseModBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ChooseModBindingInflater INSTANCE = new ChooseModBindingInflater();
 
     public ChooseModBindingInflater() {
@@ -36,7 +36,7 @@ public final class ChooseModBindingInflater extends MethodReference implements U
                 0);
     }
 
-    @Override // UnaryFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
         NullChecks.checkNotNullParameter(p0, "p0");

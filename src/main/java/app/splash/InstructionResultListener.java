@@ -13,8 +13,8 @@ import app.rewarded.EarnedReward;
 
 import com.seltano.mods.guns.ui.Instruction6;
 
-import app.coroutines.CoroutineUtils;
-import app.dispatchers.MainDispatcherHolder;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.common.ViewBinder;
 
@@ -58,7 +58,7 @@ public final class InstructionResultListener implements RewardEarnedListener, Ac
                     if (!AdManager.isRewardedLoaded()) {
                         this$0.showLoading();
                         AdManager.loadRewarded(this$0);
-                        ViewBinder.launch(CoroutineUtils.getLifecycleScope(this$0), MainDispatcherHolder.dispatcher, 0, new DelayedDialogCoroutine(this$0, null), 2);
+                        ViewBinder.launch(LifecycleOwnerKt.getLifecycleScope(this$0), Dispatchers.getMain(), 0, new DelayedDialogCoroutine(this$0, null), 2);
                         return;
                     }
                     Dialog dialog = this$0.dialog;

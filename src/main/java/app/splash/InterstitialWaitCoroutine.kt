@@ -24,12 +24,12 @@ suspend fun waitForInterstitial(activity: Splash) {
     }
     if (AdManager.isInterstitialLoaded()) {
         // In both paths the next screen is launched before the interstitial is shown.
-        activity.launchNextScreen()
+        Splash.launchNextScreen(activity)
         AdManager.showInterstitial(activity)
     } else {
         AdManager.loadInterstitial(activity)
         delay(5000)
-        activity.launchNextScreen()
+        Splash.launchNextScreen(activity)
         AdManager.showInterstitial(activity)
     }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.databinding.ActivityPrivacyPolicyBinding;
-import app.functions.MethodReference;
-import app.lambdas.UnaryFunction;
+import com.seltano.mods.guns.databinding.ActivityPrivacyPolicyBinding;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 import com.seltano.mods.weapons.mcpe.R;
 
@@ -21,14 +21,14 @@ import app.internal.NullChecks;
 /**
  * Inflates the privacy policy screen and builds its binding.
  */
-public final class PrivacyPolicyBindingInflater extends MethodReference implements UnaryFunction {
+public final class PrivacyPolicyBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final PrivacyPolicyBindingInflater INSTANCE = new PrivacyPolicyBindingInflater();
 
     public PrivacyPolicyBindingInflater() {
         super(1, ActivityPrivacyPolicyBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/seltano/mods/guns/databinding/ActivityPrivacyPolicyBinding;", 0);
     }
 
-    @Override // UnaryFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
         NullChecks.checkNotNullParameter(p0, "p0");

@@ -7,8 +7,8 @@ import app.ads.AdManager;
 
 import com.seltano.mods.guns.ui.Instruction6;
 
-import app.holders.AdHolder;
-import app.rewarded.RewardedAdHandle;
+import core.RewardedState;
+import rewarded.Rewarded;
 
 import app.internal.NullChecks;
 
@@ -34,14 +34,14 @@ public final class RewardedAdClickListener implements DialogInterface.OnClickLis
         }
         InstructionResultListener onUserEarnedRewardListener = this$0.resultCallback;
         NullChecks.checkNotNullParameter(onUserEarnedRewardListener, "onUserEarnedRewardListener");
-        AdHolder adHolder = AdManager.rewardedAd;
+        RewardedState adHolder = AdManager.mRewardedAd;
         if (adHolder == null) {
             NullChecks.throwUninitializedPropertyAccessException("mRewardedAd");
             throw null;
         }
         // The held ad can still be null after the loaded check passes. In that case only a log
         // line is written and no zip is created.
-        RewardedAdHandle rewardedAd = (RewardedAdHandle) adHolder.ad;
+        Rewarded rewardedAd = (Rewarded) adHolder.ad;
         if (rewardedAd != null) {
             rewardedAd.show(this$0, onUserEarnedRewardListener);
         } else {

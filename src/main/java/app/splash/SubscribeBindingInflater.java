@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.ActivitySubscribeBinding;
-import app.functions.MethodReference;
-import app.lambdas.UnaryFunction;
+import com.seltano.mods.guns.databinding.ActivitySubscribeBinding;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 import com.seltano.mods.weapons.mcpe.R;
 
@@ -23,14 +23,14 @@ import app.internal.NullChecks;
 /**
  * Inflates the subscribe screen and builds its binding.
  */
-public final class SubscribeBindingInflater extends MethodReference implements UnaryFunction {
+public final class SubscribeBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final SubscribeBindingInflater INSTANCE = new SubscribeBindingInflater();
 
     public SubscribeBindingInflater() {
         super(1, ActivitySubscribeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/seltano/mods/guns/databinding/ActivitySubscribeBinding;", 0);
     }
 
-    @Override // UnaryFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
         NullChecks.checkNotNullParameter(p0, "p0");

@@ -13,7 +13,7 @@ import com.seltano.mods.weapons.mcpe.R;
 
 import java.util.List;
 
-import app.coroutines.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.internal.NullChecks;
 
@@ -58,7 +58,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                             ProductDetails productDetails2 = subscribe.productDetails;
                             // This re-reads the field, which must still be non-null here.
                             NullChecks.checkNotNull(productDetails2);
-                            List productDetailsParamsList = CoroutineUtils.listOf(builder.setProductDetails(productDetails2).setOfferToken(offerToken).build());
+                            List productDetailsParamsList = CollectionsKt.listOf(builder.setProductDetails(productDetails2).setOfferToken(offerToken).build());
                             BillingFlowParams build = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).build();
                             NullChecks.checkNotNullExpressionValue(build, "newBuilder()\n           \u2026etailsParamsList).build()");
                             BillingClient billingClient = subscribe.billingClient;

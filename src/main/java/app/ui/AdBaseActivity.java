@@ -8,8 +8,8 @@ import com.seltano.mods.guns.databinding.ActivityInstructionBinding;
 import app.ads.AdManager;
 import app.nativeads.NativeAdHelper;
 import j2.f_2;
-import j2.g_2;
-import t3.k3_2;
+import adbase.Request;
+import core.RewardedState;
 
 /**
  * Base for screens built on ActivityInstructionBinding. Subclasses supply the next screen's intent
@@ -62,14 +62,14 @@ public abstract class AdBaseActivity extends BaseModActivity {
         ActivityInstructionBinding activityInstructionBinding = (ActivityInstructionBinding) getBinding();
         // adDestroyCallback destroys a native ad that arrives after this activity is destroyed.
         NativeAdHelper nativeAdHelper = new NativeAdHelper(this, adDestroyCallback, activityInstructionBinding.nativeTemplate, activityInstructionBinding.nativeLoading);
-        g_2 adRequest = AdManager.adRequest;
+        Request adRequest = AdManager.adRequest;
         ((f_2) nativeAdHelper.loader).a(adRequest);
       }
       // On every onStart, a new rewarded ad holder replaces AdManager.rewardedAd before loading
       // begins.
       if (shouldShowInterstitial()) {
-        k3_2 rewardedAd = new k3_2();
-        AdManager.rewardedAd = rewardedAd;
+        RewardedState rewardedAd = new RewardedState();
+        AdManager.mRewardedAd = rewardedAd;
         AdManager.loadRewarded(this);
         return;
       }

@@ -10,7 +10,7 @@ import com.seltano.mods.guns.ui.Instruction6;
 import com.seltano.mods.guns.ui.Splash;
 import com.seltano.mods.weapons.mcpe.R;
 
-import app.billing.PurchaseStatus;
+import app.status.SubscriptionStatus;
 import app.lifecycle.LifecycleStateMapper;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
@@ -25,20 +25,20 @@ public abstract class BaseModActivity extends ComponentActivity {
   public final Lazy binding$delegate;
   public final Lazy currentModIndex;
   public final Lazy modDescription;
-  public final Lazy modFilter;
+  public final Lazy<String> modFilter;
   public final Lazy modName;
 
   public BaseModActivity(Function1 bindingFactory) {
     this.bindingFactory = bindingFactory;
     // Resolving lazily avoids touching the inflater, window and resources during construction,
     // before the activity is attached.
-    this.binding$delegate = t5.f_2.u(new LazyValueProvider(this, 1));
-    this.adView = t5.f_2.u(new LazyValueProvider(this, 0));
+    this.binding$delegate = kotlin.LazyKt.lazy(new LazyValueProvider(this, 1));
+    this.adView = kotlin.LazyKt.lazy(new LazyValueProvider(this, 0));
     this.adDestroyCallback = new LambdaFunction(this, 0);
-    this.currentModIndex = t5.f_2.u(new LazyValueProvider(this, 5));
-    this.modName = t5.f_2.u(new LazyValueProvider(this, 4));
-    this.modDescription = t5.f_2.u(new LazyValueProvider(this, 2));
-    this.modFilter = t5.f_2.u(new LazyValueProvider(this, 3));
+    this.currentModIndex = kotlin.LazyKt.lazy(new LazyValueProvider(this, 5));
+    this.modName = kotlin.LazyKt.lazy(new LazyValueProvider(this, 4));
+    this.modDescription = kotlin.LazyKt.lazy(new LazyValueProvider(this, 2));
+    this.modFilter = kotlin.LazyKt.lazy(new LazyValueProvider(this, 3));
   }
 
   public final ViewBinding getBinding() {
@@ -47,13 +47,13 @@ public abstract class BaseModActivity extends ComponentActivity {
 
   public final boolean isPurchased() {
     // Only status 1 counts as purchased.
-    return PurchaseStatus.getStatus(this) == 1;
+    return SubscriptionStatus.getStatus(this) == 1;
   }
 
   @Override
   public void onBackPressed() {
     if (!isPurchased()) {
-      p5.a_2.z(this, 1);
+      LifecycleStateMapper.save(this, 1);
     }
     super.onBackPressed();
   }
@@ -69,7 +69,7 @@ public abstract class BaseModActivity extends ComponentActivity {
   public final void onRestart() {
     super.onRestart();
     // Instruction6 skips the restart check entirely.
-    if (t5.f_2.a(getClass(), Instruction6.class)) {
+    if (app.internal.NullChecks.areEqual(getClass(), Instruction6.class)) {
       return;
     }
     String prefsName = androidx.activity.e_2.j(getPackageName(), getString(R.string.shared_pref_key));
@@ -82,10 +82,10 @@ public abstract class BaseModActivity extends ComponentActivity {
     if (stateIndex != 0) {
       shouldRestart = true;
       if (stateIndex != 1) {
-        throw new androidx.fragment.app.n_2();
+        throw new kotlin.NoWhenBranchMatchedException();
       }
     }
-    p5.a_2.z(this, 2);
+    LifecycleStateMapper.save(this, 2);
     // Restart from the splash screen as a new task.
     if (!isPurchased() && shouldRestart) {
       Intent intent = new Intent(this, Splash.class);

@@ -37,46 +37,46 @@ public final class InstructionBindingInflater extends FunctionReferenceImpl impl
     // i always holds the ID currently being looked up. That way the exception below names the
     // first view that is missing.
     int i = R.id.button_about;
-    Button buttonAbout = (Button) p5.a_2.A(root, R.id.button_about);
+    Button buttonAbout = (Button) app.common.ViewBinder.findChildViewById(root, R.id.button_about);
     if (buttonAbout != null) {
       i = R.id.button_back;
-      Button buttonBack = (Button) p5.a_2.A(root, R.id.button_back);
+      Button buttonBack = (Button) app.common.ViewBinder.findChildViewById(root, R.id.button_back);
       if (buttonBack != null) {
         i = R.id.button_next;
-        Button buttonNext = (Button) p5.a_2.A(root, R.id.button_next);
+        Button buttonNext = (Button) app.common.ViewBinder.findChildViewById(root, R.id.button_next);
         if (buttonNext != null) {
           i = R.id.buttons_layout;
-          LinearLayout buttonsLayout = (LinearLayout) p5.a_2.A(root, R.id.buttons_layout);
+          LinearLayout buttonsLayout = (LinearLayout) app.common.ViewBinder.findChildViewById(root, R.id.buttons_layout);
           if (buttonsLayout != null) {
             i = R.id.loading_layout;
-            View loadingView = p5.a_2.A(root, R.id.loading_layout);
+            View loadingView = app.common.ViewBinder.findChildViewById(root, R.id.loading_layout);
             if (loadingView != null) {
               // loading_layout must be a FrameLayout. Its binding uses that same view both as its
               // root and as the loading layout.
               FrameLayout frameLayout = (FrameLayout) loadingView;
               LoadingLayoutBinding loadingLayoutBinding = new LoadingLayoutBinding(frameLayout, frameLayout);
               i = R.id.main_layout;
-              ConstraintLayout mainLayout = (ConstraintLayout) p5.a_2.A(root, R.id.main_layout);
+              ConstraintLayout mainLayout = (ConstraintLayout) app.common.ViewBinder.findChildViewById(root, R.id.main_layout);
               if (mainLayout != null) {
                 i = R.id.native_loading;
-                TextView nativeLoading = (TextView) p5.a_2.A(root, R.id.native_loading);
+                TextView nativeLoading = (TextView) app.common.ViewBinder.findChildViewById(root, R.id.native_loading);
                 if (nativeLoading != null) {
                   i = R.id.native_template;
-                  TemplateView nativeTemplate = (TemplateView) p5.a_2.A(root, R.id.native_template);
+                  TemplateView nativeTemplate = (TemplateView) app.common.ViewBinder.findChildViewById(root, R.id.native_template);
                   if (nativeTemplate != null) {
                     i = R.id.policy;
-                    TextView policy = (TextView) p5.a_2.A(root, R.id.policy);
+                    TextView policy = (TextView) app.common.ViewBinder.findChildViewById(root, R.id.policy);
                     if (policy != null) {
                       i = R.id.text1;
-                      TextView text1 = (TextView) p5.a_2.A(root, R.id.text1);
+                      TextView text1 = (TextView) app.common.ViewBinder.findChildViewById(root, R.id.text1);
                       if (text1 != null) {
                         // This ID is resolved through com.adapty.R, not the app's R. The layout's
                         // text2 view must keep matching it.
                         i = com.adapty.R.id.text2;
-                        TextView text2 = (TextView) p5.a_2.A(root, com.adapty.R.id.text2);
+                        TextView text2 = (TextView) app.common.ViewBinder.findChildViewById(root, com.adapty.R.id.text2);
                         if (text2 != null) {
                           i = R.id.text_header;
-                          TextView textHeader = (TextView) p5.a_2.A(root, R.id.text_header);
+                          TextView textHeader = (TextView) app.common.ViewBinder.findChildViewById(root, R.id.text_header);
                           if (textHeader != null) {
                             // The layout root must be a FrameLayout, or this cast throws
                             // ClassCastException.

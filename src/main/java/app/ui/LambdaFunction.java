@@ -52,11 +52,11 @@ public final class LambdaFunction extends Lambda implements Function1 {
           Throwable mapped = (Throwable) function1.invoke(error);
           result = mapped;
           // The mapped error is also kept when its message equals error.toString().
-          if (!t5.f_2.a(error.getMessage(), mapped.getMessage()) && !t5.f_2.a(mapped.getMessage(), error.toString())) {
+          if (!app.internal.NullChecks.areEqual(error.getMessage(), mapped.getMessage()) && !app.internal.NullChecks.areEqual(mapped.getMessage(), error.toString())) {
             result = null;
           }
         } catch (Throwable failure) {
-          result = p5.a_2.x(failure);
+          result = kotlin.ResultKt.createFailure(failure);
         }
         // A result wrapped as Result.Failure is returned as null.
         return (Throwable) (!(result instanceof Result.Failure) ? result : null);

@@ -4,11 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.seltano.mods.guns.ui.AboutMod;
 import com.seltano.mods.guns.ui.PrivacyPolicy;
 
 import app.ads.AdManager;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The index selects the action: 0 goes back, 1 goes next, 2 opens the about screen, and any other
@@ -44,10 +46,10 @@ public final class MainButtonListener implements View.OnClickListener {
             return;
           }
           // No ad ready yet: load it on the main dispatcher before moving on.
-          LifecycleCoroutineScopeImpl scope = a8.s_2.v(activity);
+          LifecycleCoroutineScopeImpl scope = (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(activity);
           // The loading overlay stays visible on this path, because hideLoading is not called
           // here.
-          p5.a_2.J(scope, m7.o_2.a, 0, new LoadAdCoroutine(activity, null), 2);
+          app.common.ViewBinder.launch(scope, Dispatchers.getMain(), 0, new LoadAdCoroutine(activity, null), 2);
           return;
         }
         activity.startActivity(activity.createLaunchIntent());

@@ -1,6 +1,6 @@
 package com.seltano.mods.guns.basic;
 
-import a4.b_2;
+import app.status.SubscriptionStatus;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,12 +18,13 @@ import androidx.lifecycle.m0_2;
 
 import app.ads.AppOpenAdHolder;
 import app.ads.AppOpenContentCallback;
+import appopen.AppOpen;
 
 import com.seltano.mods.guns.ui.Instruction6;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
-import t5.f_2;
+import app.internal.NullChecks;
 
 /**
  * Application subclass that follows both activity starts and process lifecycle events, so it can
@@ -49,7 +50,7 @@ public final class AppMetrica extends Application
         YandexMetrica.activate(getApplicationContext(), config.build());
         YandexMetrica.enableActivityAutoTracking(this);
 
-        ProcessLifecycleOwner.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         registerActivityLifecycleCallbacks(this);
     }
 
@@ -58,12 +59,12 @@ public final class AppMetrica extends Application
     public final void onActivityStarted(@NonNull Activity activity) {
             // The activity is recorded only while no app open ad is showing, so activities started
             // during the ad do not replace it.
-            if (appOpenAdManager != null && !appOpenAdManager.isShowingAd) {
-                if (b_2.e(this) != 1) {
+            if (appOpenAdManager != null && !appOpenAdManager.showing) {
+                if (SubscriptionStatus.getStatus(this) != 1) {
                     currentActivity = activity;
                     // Eligibility is recomputed on every start from a comparison with
                     // Instruction6, and onMoveToForeground reads the latest value.
-                    isAdEligible = !f_2.a(activity.getClass(), Instruction6.class);
+                    isAdEligible = !NullChecks.areEqual(activity.getClass(), Instruction6.class);
                 }
             }
     }
@@ -73,13 +74,13 @@ public final class AppMetrica extends Application
     public void onMoveToForeground() {
         // Nothing happens unless the last recorded start set isAdEligible and both currentActivity
         // and appOpenAdManager are present.
-        if (isAdEligible && b_2.e(this) != 1) {
+        if (isAdEligible && SubscriptionStatus.getStatus(this) != 1) {
             Activity activity = this.currentActivity;
             if (activity != null) {
                 AppOpenAdHolder appOpenAdManager = this.appOpenAdManager;
                 if (appOpenAdManager != null) {
                     m0_2 content = new m0_2();
-                    if (appOpenAdManager.isShowingAd) {
+                    if (appOpenAdManager.showing) {
                         Log.d("ADS_APP_OPEN", "The app open ad is already showing.");
                         return;
                     }
@@ -91,16 +92,16 @@ public final class AppMetrica extends Application
                         return;
                     }
                     Log.d("ADS_APP_OPEN", "Will show ad.");
-                    l2.b_2 ad = appOpenAdManager.appOpenAd;
-                    f_2.c(ad);
+                    AppOpen ad = appOpenAdManager.appOpenAd;
+                    NullChecks.checkNotNull(ad);
                     // The content callback is attached before show so it receives every event of
                     // this ad.
                     ad.setFullScreenContentCallback(new AppOpenContentCallback(appOpenAdManager, content, activity));
                     // The flag is raised before show; both this method and onActivityStarted skip
                     // their work while it is set.
-                    appOpenAdManager.isShowingAd = true;
-                    l2.b_2 adToShow = appOpenAdManager.appOpenAd;
-                    f_2.c(adToShow);
+                    appOpenAdManager.showing = true;
+                    AppOpen adToShow = appOpenAdManager.appOpenAd;
+                    NullChecks.checkNotNull(adToShow);
                     adToShow.show(activity);
                 }
             }
@@ -131,7 +132,7 @@ public final class AppMetrica extends Application
      */
     private void ProcessNameTransformer() { // requires api 28
         String processName = Application.getProcessName();
-        if (!f_2.a(getPackageName(), processName)) {
+        if (!NullChecks.areEqual(getPackageName(), processName)) {
             WebView.setDataDirectorySuffix(processName);
         }
     }

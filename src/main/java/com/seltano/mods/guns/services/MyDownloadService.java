@@ -9,6 +9,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.activity.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 import downloads.BaseTaskService;
 import downloads.DownloadFailureListener;
@@ -61,37 +64,37 @@ public final class MyDownloadService extends BaseTaskService {
                 .scheme("gs")
                 .authority(bucketName)
                 .path("/").build();
-        p5.a_2.t(uri, "uri must not be null");
-        p5.a_2.l("The supplied bucketname does not match the storage bucket of the current instance.",
-                TextUtils.isEmpty(bucketName) || uri.getAuthority().equalsIgnoreCase(bucketName));
+        Preconditions.checkNotNull(uri, "uri must not be null");
+        Preconditions.checkArgument(TextUtils.isEmpty(bucketName) || uri.getAuthority().equalsIgnoreCase(bucketName),
+                "The supplied bucketname does not match the storage bucket of the current instance.");
         storageRef = new f_2(uri, firebaseStorage);
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        t5.f_2.f(intent, "intent");
+        app.internal.NullChecks.checkNotNullParameter(intent, "intent");
         f_2 ref;
         t_2 task;
         String downloadPath;
         i_2 progressListener;
         Log.d("Storage#DownloadService", "onStartCommand:" + intent + ":" + startId);
         // Intents with any other action start nothing but still return START_REDELIVER_INTENT.
-        if (t5.f_2.a("action_download", intent.getAction())) {
+        if (app.internal.NullChecks.areEqual("action_download", intent.getAction())) {
             downloadPath = intent.getStringExtra("extra_download_path");
             // Both the storage path and the local file URI extras are expected on every download
             // intent.
-            t5.f_2.c(downloadPath);
+            app.internal.NullChecks.checkNotNull(downloadPath);
             String fileUriString = intent.getStringExtra("extra_file_uri");
-            t5.f_2.c(fileUriString);
+            app.internal.NullChecks.checkNotNull(fileUriString);
             Uri fileUri = Uri.parse(fileUriString);
-            t5.f_2.e(fileUri, "parse(fileUri)");
+            app.internal.NullChecks.checkNotNullExpressionValue(fileUri, "parse(fileUri)");
             Log.d("Storage#DownloadService", "downloadFromPath:" + downloadPath);
             // Counts this download as running before the task is started.
             adjustTaskCount(1);
             progressListener = new i_2(4, this, fileUri);
             ref = storageRef;
             if (ref != null) {
-                p5.a_2.l("childName cannot be null or empty", !TextUtils.isEmpty(downloadPath));
+                Preconditions.checkArgument(!TextUtils.isEmpty(downloadPath), "childName cannot be null or empty");
                 String childPath = o3.a_2.G(downloadPath);
                 Uri.Builder builder = ref.a.buildUpon();
                 String encodedPath;
@@ -100,13 +103,13 @@ public final class MyDownloadService extends BaseTaskService {
                     encodedPath = "";
                 } else {
                     String encoded = Uri.encode(childPath);
-                    p5.a_2.s(encoded);
+                    Preconditions.checkNotNull(encoded);
                     // Uri.encode also escapes slashes; turning %2F back into / keeps folders as
                     // path segments, e.g. "mods/a b.zip" becomes "mods/a%20b.zip".
                     encodedPath = encoded.replace("%2F", "/");
                 }
                 task = new t_2(new f_2(builder.appendEncodedPath(encodedPath).build(), ref.b));
-                p5.a_2.v(task.o == null);
+                Preconditions.checkState(task.o == null);
                 task.o = progressListener;
                 if (task.h(2)) {
                     b_2 startTask = new b_2(task, 10);
@@ -121,7 +124,7 @@ public final class MyDownloadService extends BaseTaskService {
                 task.c.a(null, null, failure_listener);
             }
             else {
-                t5.f_2.F("storageRef");
+                app.internal.NullChecks.throwUninitializedPropertyAccessException("storageRef");
                 throw null;
             }
         }
@@ -134,13 +137,13 @@ public final class MyDownloadService extends BaseTaskService {
         // -1 marks failure; any other count, including 0, is reported as download_completed.
         String action = new String(bytes != -1 ? "download_completed" : "download_error");
         Intent broadcast = new Intent(action).putExtra("extra_download_path", downloadPath);
-        t5.f_2.e(broadcast, "Intent(action)\n         …NLOAD_PATH, downloadPath)");
-        return s0.b_2.a(getApplicationContext()).b(broadcast);
+        app.internal.NullChecks.checkNotNullExpressionValue(broadcast, "Intent(action)\n         …NLOAD_PATH, downloadPath)");
+        return LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(broadcast);
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        t5.f_2.f(intent, "intent");
+        app.internal.NullChecks.checkNotNullParameter(intent, "intent");
         return null;
     }
 

@@ -1,6 +1,6 @@
 package com.seltano.mods.guns.ui;
 
-import databinding.AboutModBinding;
+import com.seltano.mods.guns.databinding.ActivityAboutModBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +15,7 @@ import app.ads.AdManager;
 import j2.h_2;
 import j2.i_2;
 
-import t5.f_2;
+import app.internal.NullChecks;
 
 /**
  * Screen with one navigation button and a banner ad that is shown only when nothing was purchased.
@@ -31,7 +31,7 @@ public final class AboutMod extends BaseModActivity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final AboutModBinding binding = (AboutModBinding) getBinding();
+        final ActivityAboutModBinding binding = (ActivityAboutModBinding) getBinding();
         binding.actionButton.setOnClickListener(new NavClickListener(this, 0));
     }
 
@@ -43,10 +43,10 @@ public final class AboutMod extends BaseModActivity {
     public final void onStart() {
         super.onStart();
         if (!isPurchased()) {
-            final FrameLayout adContainer = ((AboutModBinding) getBinding()).adViewContainer;
-            f_2.e(adContainer, "binding.adViewContainer");
+            final FrameLayout adContainer = ((ActivityAboutModBinding) getBinding()).adViewContainer;
+            NullChecks.checkNotNullExpressionValue(adContainer, "binding.adViewContainer");
             adContainer.setVisibility(View.VISIBLE);
-            final h_2 size = (h_2) adSize.getValue();
+            final h_2 size = (h_2) adView.getValue();
             // The new ad view replaces the one held in AdManager.mAdView and loads with the shared
             // AdManager.adRequest.
             adContainer.addView((i_2) (AdManager.mAdView = new p1.f_2(this, size)).b);
@@ -54,8 +54,8 @@ public final class AboutMod extends BaseModActivity {
             ((i_2) AdManager.mAdView.b).a(AdManager.adRequest);
         }
         else {
-            final FrameLayout adContainer = ((AboutModBinding) getBinding()).adViewContainer;
-            f_2.e(adContainer, "binding.adViewContainer");
+            final FrameLayout adContainer = ((ActivityAboutModBinding) getBinding()).adViewContainer;
+            NullChecks.checkNotNullExpressionValue(adContainer, "binding.adViewContainer");
             adContainer.setVisibility(View.GONE);
         }
     }

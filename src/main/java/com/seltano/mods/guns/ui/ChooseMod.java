@@ -1,6 +1,6 @@
 package com.seltano.mods.guns.ui;
 
-import databinding.ChooseModBinding;
+import com.seltano.mods.guns.databinding.ActivityChooseModBinding;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -33,7 +33,7 @@ public final class ChooseMod extends BaseModActivity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final ChooseModBinding binding = (ChooseModBinding) getBinding();
+        final ActivityChooseModBinding binding = (ActivityChooseModBinding) getBinding();
         binding.modNameButton1.setText(getString(ModCatalog.labelRes(1)));
         // The second ChooseModClickListener argument is an action code, not the mod number. Pair 1
         // uses 0 and 5, pairs 2 to 5 use 6 to 13 in order, and pairs 6 and 7 use 1 to 4.
@@ -85,7 +85,7 @@ public final class ChooseMod extends BaseModActivity {
         // Visibility is set in both branches on every start, so a change in purchase state shows
         // up when the user returns to this screen.
         if (isPurchased()) {
-            final ChooseModBinding binding = (ChooseModBinding) getBinding();
+            final ActivityChooseModBinding binding = (ActivityChooseModBinding) getBinding();
             binding.modNameButton1.setVisibility(View.VISIBLE);
             binding.modButton1.setVisibility(View.VISIBLE);
             binding.modNameButton2.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public final class ChooseMod extends BaseModActivity {
             binding.modButton7.setVisibility(View.VISIBLE);
         }
         else {
-            final ChooseModBinding binding = (ChooseModBinding) getBinding();
+            final ActivityChooseModBinding binding = (ActivityChooseModBinding) getBinding();
             binding.modNameButton1.setVisibility(View.VISIBLE);
             binding.modButton1.setVisibility(View.VISIBLE);
             binding.modNameButton2.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.seltano.mods.guns.ui;
 
-import databinding.InstructionBinding;
+import com.seltano.mods.guns.databinding.ActivityInstructionBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,9 +9,9 @@ import androidx.lifecycle.o0_2;
 
 import com.seltano.mods.weapons.mcpe.R;
 
-import o6.h_2;
+import kotlin.Lazy;
 
-import t5.f_2;
+import kotlin.LazyKt;
 
 import app.ui.AdBaseActivity;
 
@@ -26,17 +26,17 @@ public final class Instruction1 extends AdBaseActivity {
         nativeAdEnabled = true;
         // createLaunchIntent always returns the value of this one holder. The number given to o0_2
         // is 1 here and differs on each instruction screen.
-        launchIntent = f_2.u(new o0_2(this, 1));
+        launchIntent = LazyKt.lazy(new o0_2(this, 1));
     }
 
     public final boolean adsEnabled;
     public final boolean nativeAdEnabled;
-    public final h_2 launchIntent;
+    public final Lazy launchIntent;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final InstructionBinding binding = (InstructionBinding) getBinding();
+        final ActivityInstructionBinding binding = (ActivityInstructionBinding) getBinding();
         binding.headerText.setText(getString(R.string.header_main));
         final String desc = (String) modDescription.getValue();
         binding.mainText.setText(desc);

@@ -1,6 +1,6 @@
 package com.seltano.mods.guns.ui;
 
-import databinding.InstructionBinding;
+import com.seltano.mods.guns.databinding.ActivityInstructionBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,9 +9,9 @@ import androidx.lifecycle.o0_2;
 
 import com.seltano.mods.weapons.mcpe.R;
 
-import o6.h_2;
+import kotlin.Lazy;
 
-import t5.f_2;
+import kotlin.LazyKt;
 
 import app.ui.AdBaseActivity;
 
@@ -25,17 +25,17 @@ public final class Instruction3 extends AdBaseActivity {
         adsEnabled = true;
         nativeAdEnabled = true;
         // o0_2 gets 3 here, one number per instruction screen; a copied screen must change it.
-        launchIntent = f_2.u(new o0_2(this, 3));
+        launchIntent = LazyKt.lazy(new o0_2(this, 3));
     }
 
     public final boolean adsEnabled;
     public final boolean nativeAdEnabled;
-    public final h_2 launchIntent;
+    public final Lazy launchIntent;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final InstructionBinding binding = (InstructionBinding) getBinding();
+        final ActivityInstructionBinding binding = (ActivityInstructionBinding) getBinding();
         binding.headerText.setText(getString(R.string.header_3));
 
         final String text31 = getString(R.string.text_3_1);

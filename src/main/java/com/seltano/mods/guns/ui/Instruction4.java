@@ -1,6 +1,6 @@
 package com.seltano.mods.guns.ui;
 
-import databinding.InstructionBinding;
+import com.seltano.mods.guns.databinding.ActivityInstructionBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,9 +9,9 @@ import androidx.lifecycle.o0_2;
 
 import com.seltano.mods.weapons.mcpe.R;
 
-import o6.h_2;
+import kotlin.Lazy;
 
-import t5.f_2;
+import kotlin.LazyKt;
 
 import app.ui.AdBaseActivity;
 
@@ -24,16 +24,16 @@ public final class Instruction4 extends AdBaseActivity {
     public Instruction4() {
         nativeAdEnabled = true;
         // o0_2 gets 4 here, one number per instruction screen; a copied screen must change it.
-        launchIntent = f_2.u(new o0_2(this, 4));
+        launchIntent = LazyKt.lazy(new o0_2(this, 4));
     }
 
     public final boolean nativeAdEnabled;
-    public final h_2 launchIntent;
+    public final Lazy launchIntent;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final InstructionBinding binding = (InstructionBinding) getBinding();
+        final ActivityInstructionBinding binding = (ActivityInstructionBinding) getBinding();
         binding.headerText.setText(getString(R.string.header_4));
 
         final String text41 = getString(R.string.text_4_1);

@@ -1,6 +1,6 @@
 package com.seltano.mods.guns.ui;
 
-import databinding.InstructionBinding;
+import com.seltano.mods.guns.databinding.ActivityInstructionBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,12 +9,12 @@ import androidx.lifecycle.o0_2;
 
 import com.seltano.mods.weapons.mcpe.R;
 
-import o6.h_2;
+import kotlin.Lazy;
 
 import s1.a_2;
 import s1.g_2;
 
-import t5.f_2;
+import kotlin.LazyKt;
 
 import app.ui.AdBaseActivity;
 
@@ -28,17 +28,17 @@ public final class Instruction5 extends AdBaseActivity {
         adsEnabled = true;
         nativeAdEnabled = true;
         // o0_2 gets 5 here, one number per instruction screen; a copied screen must change it.
-        launchIntent = f_2.u(new o0_2(this, 5));
+        launchIntent = LazyKt.lazy(new o0_2(this, 5));
     }
 
     public final boolean adsEnabled;
     public final boolean nativeAdEnabled;
-    public final h_2 launchIntent;
+    public final Lazy launchIntent;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final InstructionBinding binding = (InstructionBinding) getBinding();
+        final ActivityInstructionBinding binding = (ActivityInstructionBinding) getBinding();
         binding.headerText.setText(getString(R.string.header_5));
 
         final String text51 = getString(R.string.text_5_1);

@@ -11,9 +11,11 @@ import android.os.Bundle
 import android.provider.DocumentsContract
 import android.util.Log
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
-import binding.InstructionBinding
-import c.b_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.seltano.mods.guns.services.MyDownloadService
 import com.seltano.mods.weapons.mcpe.R
 import app.receiver.MultiBroadcastReceiver
@@ -22,6 +24,7 @@ import app.splash.InstructionResultListener
 import app.splash.NavClickListener
 import app.splash.RewardedAdClickListener
 import app.ui.AdBaseActivity
+import com.seltano.mods.guns.databinding.ActivityInstructionBinding
 
 /**
  * Final instruction screen. The user picks a zip destination in the system picker, a download
@@ -33,9 +36,11 @@ class Instruction6 : AdBaseActivity() {
     val allowsBackgroundDownload: Boolean = true
 
     lateinit var broadcastReceiver: MultiBroadcastReceiver
+    @JvmField
     val resultCallback = InstructionResultListener(this)
+    @JvmField
     val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(b_2(), InstructionResultListener(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InstructionResultListener(this) as ActivityResultCallback<ActivityResult>)
     lateinit var dialog: AlertDialog
     var fileUri: Uri? = null
 
@@ -86,12 +91,12 @@ class Instruction6 : AdBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val b = getBinding() as InstructionBinding
+        val b = getBinding() as ActivityInstructionBinding
         b.headerText.text = getString(R.string.header_download_mod)
-        b.firstText.text = getString(R.string.text_download_mod_1, modName.value)
+        b.mainText.text = getString(R.string.text_download_mod_1, modName.value)
         b.secondText.text = getString(R.string.text_download_mod_2)
-        b.actionButton.text = getString(R.string.download)
-        b.actionButton.setOnClickListener(NavClickListener(this, 1))
+        b.buttonNext.text = getString(R.string.download)
+        b.buttonNext.setOnClickListener(NavClickListener(this, 1))
         dialog = AlertDialog.Builder(this).setMessage(R.string.rewarded_dialog_message)
             .setNegativeButton(R.string.rewarded_dialog_neg_button, DialogCancelListener())
             .setPositiveButton(R.string.rewarded_dialog_pos_button, RewardedAdClickListener(this))
@@ -106,69 +111,18 @@ class Instruction6 : AdBaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        val manager = s0.b_2.a(this)
         val receiver = broadcastReceiver
         val filter = IntentFilter()
         filter.addAction("download_completed")
         filter.addAction("download_error")
         // Register the receiver locally for every action of the filter
-        synchronized(manager.b) {
-            val record = s0.a_2(receiver, filter)
-            var records = manager.b.get(receiver) as ArrayList<s0.a_2>?
-            if (records == null) {
-                records = ArrayList(1)
-                manager.b.put(receiver, records)
-            }
-            records.add(record)
-            // One record is shared by the receiver's list and every action's list, so a lookup by
-            // action finds it.
-            for (i in 0 until filter.countActions()) {
-                val action = filter.getAction(i)
-                var actionRecords = manager.c.get(action) as ArrayList<s0.a_2>?
-                if (actionRecords == null) {
-                    actionRecords = ArrayList(1)
-                    manager.c.put(action, actionRecords)
-                }
-                actionRecords.add(record)
-            }
-        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter)
     }
 
     override fun onStop() {
         super.onStop()
-        val manager = s0.b_2.a(this)
-        val receiver = broadcastReceiver
-        // Drop every local registration of the receiver and mark its records dead
-        synchronized(manager.b) {
-            val records = manager.b.remove(receiver) as ArrayList<*>?
-            if (records != null) {
-                // Each onStart adds one record and this removes them all, so start and stop calls
-                // stay balanced.
-                for (i in records.size - 1 downTo 0) {
-                    val record = records[i] as s0.a_2
-                    record.d = true
-                    for (j in 0 until record.a.countActions()) {
-                        val action = record.a.getAction(j)
-                        val actionRecords = manager.c.get(action) as ArrayList<*>?
-                        if (actionRecords != null) {
-                            // Walks backwards so removeAt(k) does not shift entries that are still
-                            // to be checked.
-                            for (k in actionRecords.size - 1 downTo 0) {
-                                val other = actionRecords[k] as s0.a_2
-                                if (other.b === receiver) {
-                                    other.d = true
-                                    actionRecords.removeAt(k)
-                                }
-                            }
-                            // An action with no records left is removed from manager.c entirely.
-                            if (actionRecords.size <= 0) {
-                                manager.c.remove(action)
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        // Drop every local registration of the receiver
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
     }
 
     fun createZipFile() {

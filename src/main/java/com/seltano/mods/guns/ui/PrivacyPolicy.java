@@ -1,6 +1,6 @@
 package com.seltano.mods.guns.ui;
 
-import databinding.PrivacyPolicyBinding;
+import com.seltano.mods.guns.databinding.ActivityPrivacyPolicyBinding;
 
 import android.os.Bundle;
 
@@ -22,7 +22,7 @@ public final class PrivacyPolicy extends BaseModActivity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final PrivacyPolicyBinding binding = (PrivacyPolicyBinding) getBinding();
+        final ActivityPrivacyPolicyBinding binding = (ActivityPrivacyPolicyBinding) getBinding();
         binding.actionButton.setOnClickListener(new NavClickListener(this, 2));
     }
 

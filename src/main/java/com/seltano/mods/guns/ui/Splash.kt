@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.RemoteException
 import android.util.Log
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
 import app.billing.BillingManager
 import billing.ConsentUpdateListener
 import com.google.android.gms.internal.ads.zzbbm
@@ -18,7 +20,6 @@ import com.google.android.gms.internal.consent_sdk.zzl
 import com.seltano.mods.guns.basic.AppMetrica
 import com.seltano.mods.weapons.mcpe.R
 import consent.ConsentErrorListener
-import app.receiver.o_2
 import j2.s_2
 import java.util.concurrent.atomic.AtomicBoolean
 import q2.g3_2
@@ -28,11 +29,12 @@ import q2.r2_2
 import q2.s2_2
 import q2.y_2
 import splash.MobileAdsInitListener
-import app.splash.SplashCheckCoroutine
+import app.splash.checkSplash
+import kotlinx.coroutines.launch
 import y3.g_2
 import y3.h_2
 
-class Splash : o_2() {
+class Splash : ComponentActivity() {
 
     lateinit var consentInformation: zzl
 
@@ -130,8 +132,8 @@ class Splash : o_2() {
         AdManager.init(this)
         // subscriptionAvailable reads this loader, so it must exist before that value is first
         // read.
-        adLoader = BillingManager(this, a8.s_2.v(this))
-        p5.a_2.J(a8.s_2.v(this), null, 0, SplashCheckCoroutine(this, null), 3)
+        adLoader = BillingManager(this, lifecycleScope)
+        lifecycleScope.launch { checkSplash(this@Splash) }
     }
 
     companion object {

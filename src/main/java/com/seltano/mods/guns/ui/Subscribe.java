@@ -1,6 +1,6 @@
 package com.seltano.mods.guns.ui;
 
-import databinding.SubscribeBinding;
+import com.seltano.mods.guns.databinding.ActivitySubscribeBinding;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -15,7 +15,7 @@ import billing.PurchaseListener;
 import app.splash.SubscribeBindingInflater;
 import app.splash.SubscribeClickListener;
 
-import t5.f_2;
+import app.internal.NullChecks;
 
 import app.ui.BaseModActivity;
 
@@ -37,7 +37,7 @@ public final class Subscribe extends BaseModActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final SubscribeBinding binding = (SubscribeBinding) getBinding();
+        final ActivitySubscribeBinding binding = (ActivitySubscribeBinding) getBinding();
         binding.primaryButton.setOnClickListener(new SubscribeClickListener(this, 0));
         binding.secondaryButton.setOnClickListener(new SubscribeClickListener(this, 1));
 
@@ -46,7 +46,7 @@ public final class Subscribe extends BaseModActivity {
                 .setListener(purchaseListener)
                 .enablePendingPurchases()
                 .build();
-        f_2.e(build, "newBuilder(this)\n       …es()\n            .build()");
+        NullChecks.checkNotNullExpressionValue(build, "newBuilder(this)\n       …es()\n            .build()");
         billingClient = build;
         // The connection is asynchronous; its result reaches BillingConnectionListener, not this
         // method.
@@ -61,7 +61,7 @@ public final class Subscribe extends BaseModActivity {
         if (intent != null ? intent.getBooleanExtra("com.seltano.mods.guns.splash_launch", true) : true) {
             BillingClient bc = this.billingClient;
             if (bc == null) {
-                f_2.F("billingClient");
+                NullChecks.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             bc.endConnection();
@@ -74,7 +74,7 @@ public final class Subscribe extends BaseModActivity {
             // handling finishes this screen.
             final Intent intent2 = new Intent();
             Uri parse = Uri.parse("false");
-            f_2.e(parse, "parse(this)");
+            NullChecks.checkNotNullExpressionValue(parse, "parse(this)");
             intent2.setData(parse);
             setResult(RESULT_OK, intent2);
             super.onBackPressed();

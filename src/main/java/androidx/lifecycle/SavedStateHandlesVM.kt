@@ -1,0 +1,7 @@
+package androidx.lifecycle
+
+/**
+ * The view model that o0_2 kind 0 keeps in its owner's store under
+ * "androidx.lifecycle.internal.SavedStateHandlesVM".
+ */
+class SavedStateHandlesVM : ViewModel()
