@@ -91,36 +91,22 @@ public final class JsonObjectEncoderContext implements ObjectEncoderContext, Val
   public final ObjectEncoderContext add(String name, double value) throws IOException {
     checkActive();
     this.writer.name(name);
-    checkActive();
-    this.writer.value(value);
-    return this;
+    return add(value);
   }
 
   @Override
   public final ObjectEncoderContext add(String name, int value) throws IOException {
-    checkActive();
-    this.writer.name(name);
-    checkActive();
-    this.writer.value(value);
-    return this;
+    return add(FieldDescriptor.of(name), value);
   }
 
   @Override
   public final ObjectEncoderContext add(String name, long value) throws IOException {
-    checkActive();
-    this.writer.name(name);
-    checkActive();
-    this.writer.value(value);
-    return this;
+    return add(FieldDescriptor.of(name), value);
   }
 
   @Override
   public final ObjectEncoderContext add(String name, boolean value) throws IOException {
-    checkActive();
-    this.writer.name(name);
-    checkActive();
-    this.writer.value(value);
-    return this;
+    return add(FieldDescriptor.of(name), value);
   }
 
   @Override
