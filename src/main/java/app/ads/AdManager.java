@@ -52,8 +52,8 @@ public abstract class AdManager {
         Request request = adRequest;
         NullChecks.checkNotNullParameter(request, "adRequest");
         Interstitial.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", request, (InterstitialLoadCallback) interstitialState.loadCallback);
-        // The content callback is attached only if the state already holds an ad when load
-        // returns.
+        // The load callback attaches the content callback to each loaded ad; an ad already held
+        // when load returns gets it here too.
         Interstitial interstitialAd = (Interstitial) interstitialState.ad;
         if (interstitialAd != null) {
             interstitialAd.setFullScreenContentCallback((FullScreenCallback) interstitialState.contentCallback);

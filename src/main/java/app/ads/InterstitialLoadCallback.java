@@ -25,8 +25,9 @@ public final class InterstitialLoadCallback extends InterstitialLoadListener {
     public final void onAdLoaded(Object interstitialAd) {
         Interstitial interstitialAd2 = (Interstitial) interstitialAd;
         Log.d("ADS_INTERSTITIAL", "Ad was loaded.");
-        // The content callback is not attached here. The ad carries only what was set on it
-        // before.
+        // The content callback is attached here, so an ad that arrives after load returned is
+        // still cleared once shown.
+        interstitialAd2.setFullScreenContentCallback((FullScreenCallback) this.interstitialHolder.contentCallback);
         this.interstitialHolder.ad = interstitialAd2;
     }
 }

@@ -36,6 +36,7 @@ public final class RewardedLoadCallback extends RewardedLoadListener {
         Rewarded rewardedAd2 = (Rewarded) rewardedAd;
         NullChecks.checkNotNullParameter(rewardedAd2, "rewardedAd");
         Log.d("ADS_REWARDED", "Ad was loaded.");
+        rewardedAd2.setFullScreenContentCallback((FullScreenCallback) this.rewardedHolder.contentCallback);
         this.rewardedHolder.ad = rewardedAd2;
         // networkError stays true from a code-2 failure until a load succeeds here.
         this.rewardedHolder.networkError = false;

@@ -27,9 +27,12 @@ import com.yandex.metrica.YandexMetrica;
 
 import app.ads.AdManager;
 import app.ads.AppOpenAdHolder;
+import app.ads.InterstitialLoadCallback;
+import app.ads.RewardedLoadCallback;
 import app.status.SubscriptionStatus;
 import appopen.AppOpen;
 import core.RewardedState;
+import interstitial.Interstitial;
 import j2.i_2;
 import rewarded.Rewarded;
 
@@ -140,6 +143,16 @@ public class AdsAndSplashTest {
         boolean[] earned = {false};
         ((Rewarded) AdManager.mRewardedAd.ad).show(activity, reward -> earned[0] = true);
         assertTrue(earned[0]);
+        assertFalse(AdManager.isRewardedLoaded());
+        // The SDK answers after load returned: the shown ad must still be cleared.
+        setNetwork(false);
+        AdManager.loadInterstitial(activity);
+        ((InterstitialLoadCallback) AdManager.mInterstitialAd.loadCallback).onAdLoaded(new Interstitial());
+        AdManager.showInterstitial(activity);
+        assertFalse(AdManager.isInterstitialLoaded());
+        AdManager.loadRewarded(activity);
+        ((RewardedLoadCallback) AdManager.mRewardedAd.loadCallback).onAdLoaded(new Rewarded());
+        ((Rewarded) AdManager.mRewardedAd.ad).show(activity, reward -> {});
         assertFalse(AdManager.isRewardedLoaded());
     }
 

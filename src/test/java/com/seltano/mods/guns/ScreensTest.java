@@ -204,6 +204,9 @@ public class ScreensTest {
         PrivacyPolicy policy = start(PrivacyPolicy.class);
         ((ActivityPrivacyPolicyBinding) policy.getBinding()).actionButton.performClick();
         assertTrue(policy.isFinishing());
+        ActivityController<AboutMod> again = Robolectric.buildActivity(AboutMod.class).setup();
+        again.pause().stop().restart().resume();
+        assertEquals(1, ((ActivityAboutModBinding) again.get().getBinding()).adViewContainer.getChildCount());
         paid(true);
         about = start(AboutMod.class);
         assertEquals(View.GONE, ((ActivityAboutModBinding) about.getBinding()).adViewContainer.getVisibility());

@@ -46,6 +46,7 @@ public final class AboutMod extends BaseModActivity {
             final FrameLayout adContainer = ((ActivityAboutModBinding) getBinding()).adViewContainer;
             NullChecks.checkNotNullExpressionValue(adContainer, "binding.adViewContainer");
             adContainer.setVisibility(View.VISIBLE);
+            adContainer.removeAllViews();
             final h_2 size = (h_2) adView.getValue();
             // The new ad view replaces the one held in AdManager.mAdView and loads with the shared
             // AdManager.adRequest.
