@@ -1,7 +1,7 @@
 package androidx.lifecycle
 
 /**
- * The view model that o0_2 kind 0 keeps in its owner's store under
+ * The view model that ScreenValueProvider kind 0 keeps in its owner's store under
  * "androidx.lifecycle.internal.SavedStateHandlesVM".
  */
 class SavedStateHandlesVM : ViewModel()

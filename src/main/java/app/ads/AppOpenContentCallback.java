@@ -3,22 +3,22 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ShowCompleteListener;
 
 import adbase.ContentCallback;
 import adbase.ShowError;
 
 public final class AppOpenContentCallback extends ContentCallback {
     public final AppOpenAdHolder adHolder;
-    public final m0_2 lifecycleOwner;
+    public final ShowCompleteListener showCompleteListener;
     public final Activity context;
 
     /**
      * Dismissal and a failed show lead to the same reset and reload.
      */
-    public AppOpenContentCallback(AppOpenAdHolder appOpenAdHolder, m0_2 lifecycleOwner, Activity context) {
+    public AppOpenContentCallback(AppOpenAdHolder appOpenAdHolder, ShowCompleteListener showCompleteListener, Activity context) {
         this.adHolder = appOpenAdHolder;
-        this.lifecycleOwner = lifecycleOwner;
+        this.showCompleteListener = showCompleteListener;
         this.context = context;
     }
 
@@ -29,7 +29,7 @@ public final class AppOpenContentCallback extends ContentCallback {
         this.adHolder.appOpenAd = null;
         this.adHolder.showing = false;
         Log.d("ADS_APP_OPEN", "onAdDismissedFullScreenContent.");
-        this.lifecycleOwner.getClass();
+        this.showCompleteListener.getClass();
         this.adHolder.loadAd(this.context);
     }
 
@@ -38,7 +38,7 @@ public final class AppOpenContentCallback extends ContentCallback {
         this.adHolder.appOpenAd = null;
         this.adHolder.showing = false;
         Log.d("ADS_APP_OPEN", "onAdFailedToShowFullScreenContent: " + error.message);
-        this.lifecycleOwner.getClass();
+        this.showCompleteListener.getClass();
         this.adHolder.loadAd(this.context);
     }
 

@@ -2,8 +2,6 @@ package app.data;
 
 import android.content.Context;
 
-import androidx.activity.e_2;
-
 import com.seltano.mods.weapons.mcpe.R;
 
 import java.util.Arrays;
@@ -31,8 +29,8 @@ public final class ModData {
 
     /** The button number ChooseMod.selectMod stored (same file and key), 1 before any choice. */
     public static int getCurrentModIndex(Context context) {
-        String prefsName = e_2.j(context.getPackageName(), context.getString(R.string.shared_pref_key));
-        String key = e_2.j(context.getPackageName(), context.getString(R.string.shared_pref_mod_number_key));
+        String prefsName = context.getPackageName() + context.getString(R.string.shared_pref_key);
+        String key = context.getPackageName() + context.getString(R.string.shared_pref_mod_number_key);
         return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getInt(key, 1);
     }
 }

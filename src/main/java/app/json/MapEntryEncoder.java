@@ -3,7 +3,7 @@ package app.json;
 import java.io.IOException;
 import java.util.Map;
 
-import a5.f_2;
+import a5.MapEntryFields;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -31,8 +31,8 @@ public final class MapEntryEncoder implements ObjectEncoder {
         ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
         Object key = entry.getKey();
         // The key field is added before the value field, so the JSON keeps that order.
-        context.add(f_2.g, key);
-        context.add(f_2.h, entry.getValue());
+        context.add(MapEntryFields.KEY, key);
+        context.add(MapEntryFields.VALUE, entry.getValue());
         return;
       default:
         throw new EncodingException(

@@ -2,8 +2,6 @@ package app.lifecycle;
 
 import android.app.Activity;
 
-import androidx.activity.e_2;
-
 import com.seltano.mods.weapons.mcpe.R;
 
 /**
@@ -28,8 +26,8 @@ public final class LifecycleStateMapper {
      * Stores state number n (1 = BACK_PRESSED, 2 = DEFAULT) under the name and key onRestart reads.
      */
     public static void save(Activity activity, int n) {
-        String prefsName = e_2.j(activity.getPackageName(), activity.getString(R.string.shared_pref_key));
-        String lifecycleKey = e_2.j(activity.getPackageName(), activity.getString(R.string.shared_pref_lifecycle_key));
+        String prefsName = activity.getPackageName() + activity.getString(R.string.shared_pref_key);
+        String lifecycleKey = activity.getPackageName() + activity.getString(R.string.shared_pref_lifecycle_key);
         activity.getSharedPreferences(prefsName, 0).edit().putString(lifecycleKey, State.values()[n - 1].name()).apply();
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class StringIntPair extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<StringIntPair> CREATOR = new androidx.activity.result.a_2(29);
+    public static final Parcelable.Creator<StringIntPair> CREATOR = new androidx.activity.result.PairCreator(29);
     public final String name;
     public final int count;
 

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class StringPair extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<StringPair> CREATOR = new androidx.activity.result.a_2(28);
+    public static final Parcelable.Creator<StringPair> CREATOR = new androidx.activity.result.PairCreator(28);
     public final String first;
     public final String second;
 

@@ -26,7 +26,7 @@ public final class SubscriptionStatus {
 
     // The same preference file that ChooseMod writes the chosen mod into.
     private static SharedPreferences preferences(Context context) {
-        String name = androidx.activity.e_2.j(context.getPackageName(), context.getString(R.string.shared_pref_key));
+        String name = context.getPackageName() + context.getString(R.string.shared_pref_key);
         return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 }

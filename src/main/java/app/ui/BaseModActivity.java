@@ -72,12 +72,12 @@ public abstract class BaseModActivity extends ComponentActivity {
     if (app.internal.NullChecks.areEqual(getClass(), Instruction6.class)) {
       return;
     }
-    String prefsName = androidx.activity.e_2.j(getPackageName(), getString(R.string.shared_pref_key));
-    String lifecycleKey = androidx.activity.e_2.j(getPackageName(), getString(R.string.shared_pref_lifecycle_key));
+    String prefsName = getPackageName() + getString(R.string.shared_pref_key);
+    String lifecycleKey = getPackageName() + getString(R.string.shared_pref_lifecycle_key);
     boolean shouldRestart = false;
     // A missing value is read as "DEFAULT".
     String string = getSharedPreferences(prefsName, 0).getString(lifecycleKey, "DEFAULT");
-    int stateIndex = LifecycleStateMapper.indexOf(androidx.activity.e_2.D(string != null ? string : "DEFAULT"));
+    int stateIndex = LifecycleStateMapper.indexOf(LifecycleStateMapper.State.valueOf(string != null ? string : "DEFAULT"));
     // State 0 means no restart, state 1 means restart, and any other state throws.
     if (stateIndex != 0) {
       shouldRestart = true;

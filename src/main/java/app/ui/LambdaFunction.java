@@ -38,7 +38,7 @@ public final class LambdaFunction extends Lambda implements Function1 {
         return obj == ((AbstractCollection) this.target) ? "(this Collection)" : String.valueOf(obj);
       case 3:
         String str = (String) obj;
-        return androidx.activity.e_2.m(new StringBuilder(), (String) this.target, str);
+        return (String) this.target + str;
       case 4:
         IntRange intRange = (IntRange) obj;
         // Takes the part of target covered by the range, with both ends inclusive.

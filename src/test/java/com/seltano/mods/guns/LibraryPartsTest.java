@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import androidx.lifecycle.SavedStateHandlesVM;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ScreenValueProvider;
 import app.analytics.AnalyticsListener;
 import app.billing.BillingManager;
 import app.broadcast.ReceiverRegistry;
@@ -227,13 +227,13 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void o0_2GivesStoreVmAndSubscriptionOffer() {
+    public void screenValueProviderGivesStoreVmAndSubscriptionOffer() {
         ViewModelStore store = new ViewModelStore();
-        Object vm = new o0_2(() -> store, 0).invoke();
+        Object vm = new ScreenValueProvider(() -> store, 0).invoke();
         assertTrue(vm instanceof SavedStateHandlesVM);
-        assertSame(vm, new o0_2(() -> store, 0).invoke());
+        assertSame(vm, new ScreenValueProvider(() -> store, 0).invoke());
         Splash splash = Robolectric.buildActivity(Splash.class).get();
-        o0_2 offer = new o0_2(splash, 6);
+        ScreenValueProvider offer = new ScreenValueProvider(splash, 6);
         assertEquals(false, offer.invoke());
         splash.setAdLoader(new BillingManager(splash, GlobalScope.INSTANCE));
         assertEquals(false, offer.invoke());

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ShowCompleteListener;
 
 import app.ads.AppOpenAdHolder;
 import app.ads.AppOpenContentCallback;
@@ -79,7 +79,7 @@ public final class AppMetrica extends Application
             if (activity != null) {
                 AppOpenAdHolder appOpenAdManager = this.appOpenAdManager;
                 if (appOpenAdManager != null) {
-                    m0_2 content = new m0_2();
+                    ShowCompleteListener showCompleteListener = new ShowCompleteListener();
                     if (appOpenAdManager.showing) {
                         Log.d("ADS_APP_OPEN", "The app open ad is already showing.");
                         return;
@@ -96,7 +96,7 @@ public final class AppMetrica extends Application
                     NullChecks.checkNotNull(ad);
                     // The content callback is attached before show so it receives every event of
                     // this ad.
-                    ad.setFullScreenContentCallback(new AppOpenContentCallback(appOpenAdManager, content, activity));
+                    ad.setFullScreenContentCallback(new AppOpenContentCallback(appOpenAdManager, showCompleteListener, activity));
                     // The flag is raised before show; both this method and onActivityStarted skip
                     // their work while it is set.
                     appOpenAdManager.showing = true;

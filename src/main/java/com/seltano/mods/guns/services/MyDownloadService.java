@@ -19,7 +19,7 @@ import downloads.DownloadSuccessListener;
 
 import com.google.firebase.messaging.m_2;
 
-import d2.i_2;
+import d2.FileCopyProcessor;
 
 import java.io.UnsupportedEncodingException;
 
@@ -76,7 +76,7 @@ public final class MyDownloadService extends BaseTaskService {
         f_2 ref;
         t_2 task;
         String downloadPath;
-        i_2 progressListener;
+        FileCopyProcessor fileCopyProcessor;
         Log.d("Storage#DownloadService", "onStartCommand:" + intent + ":" + startId);
         // Intents with any other action start nothing but still return START_REDELIVER_INTENT.
         if (app.internal.NullChecks.areEqual("action_download", intent.getAction())) {
@@ -91,7 +91,7 @@ public final class MyDownloadService extends BaseTaskService {
             Log.d("Storage#DownloadService", "downloadFromPath:" + downloadPath);
             // Counts this download as running before the task is started.
             adjustTaskCount(1);
-            progressListener = new i_2(4, this, fileUri);
+            fileCopyProcessor = new FileCopyProcessor(4, this, fileUri);
             ref = storageRef;
             if (ref != null) {
                 Preconditions.checkArgument(!TextUtils.isEmpty(downloadPath), "childName cannot be null or empty");
@@ -110,7 +110,7 @@ public final class MyDownloadService extends BaseTaskService {
                 }
                 task = new t_2(new f_2(builder.appendEncodedPath(encodedPath).build(), ref.b));
                 Preconditions.checkState(task.o == null);
-                task.o = progressListener;
+                task.o = fileCopyProcessor;
                 if (task.h(2)) {
                     b_2 startTask = new b_2(task, 10);
                     q.a.execute(startTask);

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.e_2;
 import androidx.appcompat.widget.AppCompatButton;
 
 import catalog.ModCatalog;
@@ -128,8 +127,8 @@ public final class ChooseMod extends BaseModActivity {
 
         // The preference file name and the key are both built from the package name plus a string
         // resource. Any reader of this number must build them the same way.
-        final String prefskey = e_2.j(getPackageName(), getString(R.string.shared_pref_key));
-        final String modnum = e_2.j(getPackageName(), getString(R.string.shared_pref_mod_number_key));
+        final String prefskey = getPackageName() + getString(R.string.shared_pref_key);
+        final String modnum = getPackageName() + getString(R.string.shared_pref_mod_number_key);
 
         final SharedPreferences sharedPref = getSharedPreferences(prefskey, MODE_PRIVATE);
         // If no preferences are returned, nothing is saved but Instruction1 still opens.

@@ -5,7 +5,7 @@ import com.seltano.mods.guns.databinding.ActivityInstructionBinding;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ScreenValueProvider;
 
 import com.seltano.mods.weapons.mcpe.R;
 
@@ -24,9 +24,9 @@ public final class Instruction1 extends AdBaseActivity {
     public Instruction1() {
         adsEnabled = true;
         nativeAdEnabled = true;
-        // createLaunchIntent always returns the value of this one holder. The number given to o0_2
-        // is 1 here and differs on each instruction screen.
-        launchIntent = LazyKt.lazy(new o0_2(this, 1));
+        // createLaunchIntent always returns the value of this one holder. The number given to
+        // ScreenValueProvider is 1 here and differs on each instruction screen.
+        launchIntent = LazyKt.lazy(new ScreenValueProvider(this, 1));
     }
 
     public final boolean adsEnabled;

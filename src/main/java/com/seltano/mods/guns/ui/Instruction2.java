@@ -5,7 +5,7 @@ import com.seltano.mods.guns.databinding.ActivityInstructionBinding;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ScreenValueProvider;
 
 import com.seltano.mods.weapons.mcpe.R;
 
@@ -23,8 +23,8 @@ public final class Instruction2 extends AdBaseActivity {
 
     public Instruction2() {
         nativeAdEnabled = true;
-        // o0_2 gets 2 here, one number per instruction screen; a copied screen must change it.
-        launchIntent = LazyKt.lazy(new o0_2(this, 2));
+        // ScreenValueProvider gets 2 here, one number per instruction screen; a copied screen must change it.
+        launchIntent = LazyKt.lazy(new ScreenValueProvider(this, 2));
     }
 
     public final boolean nativeAdEnabled;

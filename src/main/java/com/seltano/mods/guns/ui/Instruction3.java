@@ -5,7 +5,7 @@ import com.seltano.mods.guns.databinding.ActivityInstructionBinding;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ScreenValueProvider;
 
 import com.seltano.mods.weapons.mcpe.R;
 
@@ -24,8 +24,8 @@ public final class Instruction3 extends AdBaseActivity {
     public Instruction3() {
         adsEnabled = true;
         nativeAdEnabled = true;
-        // o0_2 gets 3 here, one number per instruction screen; a copied screen must change it.
-        launchIntent = LazyKt.lazy(new o0_2(this, 3));
+        // ScreenValueProvider gets 3 here, one number per instruction screen; a copied screen must change it.
+        launchIntent = LazyKt.lazy(new ScreenValueProvider(this, 3));
     }
 
     public final boolean adsEnabled;

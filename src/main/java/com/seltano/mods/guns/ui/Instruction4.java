@@ -5,7 +5,7 @@ import com.seltano.mods.guns.databinding.ActivityInstructionBinding;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ScreenValueProvider;
 
 import com.seltano.mods.weapons.mcpe.R;
 
@@ -23,8 +23,8 @@ public final class Instruction4 extends AdBaseActivity {
 
     public Instruction4() {
         nativeAdEnabled = true;
-        // o0_2 gets 4 here, one number per instruction screen; a copied screen must change it.
-        launchIntent = LazyKt.lazy(new o0_2(this, 4));
+        // ScreenValueProvider gets 4 here, one number per instruction screen; a copied screen must change it.
+        launchIntent = LazyKt.lazy(new ScreenValueProvider(this, 4));
     }
 
     public final boolean nativeAdEnabled;

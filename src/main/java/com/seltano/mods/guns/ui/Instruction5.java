@@ -5,7 +5,7 @@ import com.seltano.mods.guns.databinding.ActivityInstructionBinding;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ScreenValueProvider;
 
 import com.seltano.mods.weapons.mcpe.R;
 
@@ -27,8 +27,8 @@ public final class Instruction5 extends AdBaseActivity {
     public Instruction5() {
         adsEnabled = true;
         nativeAdEnabled = true;
-        // o0_2 gets 5 here, one number per instruction screen; a copied screen must change it.
-        launchIntent = LazyKt.lazy(new o0_2(this, 5));
+        // ScreenValueProvider gets 5 here, one number per instruction screen; a copied screen must change it.
+        launchIntent = LazyKt.lazy(new ScreenValueProvider(this, 5));
     }
 
     public final boolean adsEnabled;

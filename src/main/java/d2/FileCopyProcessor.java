@@ -13,12 +13,12 @@ import m5.t_2;
 /**
  * Stream processor of a download (kind 4): copies the downloaded bytes into the document fileUri.
  */
-public final class i_2 implements t_2.StreamProcessor {
+public final class FileCopyProcessor implements t_2.StreamProcessor {
     public final int kind;
     public final MyDownloadService service;
     public final Uri fileUri;
 
-    public i_2(int kind, MyDownloadService service, Uri fileUri) {
+    public FileCopyProcessor(int kind, MyDownloadService service, Uri fileUri) {
         this.kind = kind;
         this.service = service;
         this.fileUri = fileUri;

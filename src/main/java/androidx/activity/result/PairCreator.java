@@ -12,10 +12,10 @@ import app.parcel.StringPair;
  * Parcelable.Creator of the project's parcels: kind 28 reads a StringPair, any other kind a
  * StringIntPair, field by field as their writeToParcel wrote them.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class PairCreator implements Parcelable.Creator {
     public final int kind;
 
-    public a_2(int kind) {
+    public PairCreator(int kind) {
         this.kind = kind;
     }
 

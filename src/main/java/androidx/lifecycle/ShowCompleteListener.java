@@ -4,5 +4,5 @@ package androidx.lifecycle;
  * AppMetrica's show-complete listener, handed to AppOpenContentCallback with each shown app-open
  * ad. It carries nothing: the callback only touches it.
  */
-public final class m0_2 {
+public final class ShowCompleteListener {
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda
  * has subscription details. owner must be the type its kind expects, or the cast throws
  * ClassCastException.
  */
-class o0_2(
+class ScreenValueProvider(
     val owner: ViewModelStoreOwner,
     val kind: Int
 ) : Lambda<Any?>(0), Function0<Any?> {
