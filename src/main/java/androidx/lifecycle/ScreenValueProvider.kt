@@ -37,12 +37,14 @@ class ScreenValueProvider(
             4 -> createIntent()
             5 -> createIntent()
             else -> {
-                // True when the splash screen's loader holds a non-empty collection of details
-                val loader = (owner as Splash).adLoader
+                // True when the splash screen's billing manager holds a non-empty collection of
+                // details
+                val billingManager = (owner as Splash).billingManager
                 var available = false
-                if (loader != null) {
-                    // A null loader, null details and empty details all leave available false.
-                    val details = loader.subscriptionDetails as Collection<*>?
+                if (billingManager != null) {
+                    // A null billing manager, null details and empty details all leave available
+                    // false.
+                    val details = billingManager.subscriptionDetails as Collection<*>?
                     available = !(details == null || details.isEmpty())
                 }
                 available
@@ -57,11 +59,11 @@ class ScreenValueProvider(
     fun createIntent(): Intent {
         return when (kind) {
             1 -> {
-                val s1: Instruction1 = owner as Instruction1
-                if (s1.currentModIndex.value == 1) {
-                    Intent(s1, Instruction2::class.java)
+                val screen: Instruction1 = owner as Instruction1
+                if (screen.currentModIndex.value == 1) {
+                    Intent(screen, Instruction2::class.java)
                 } else {
-                    Intent(s1, Instruction2::class.java)
+                    Intent(screen, Instruction2::class.java)
                 }
             }
             2 -> Intent(owner as Instruction2, Instruction3::class.java)

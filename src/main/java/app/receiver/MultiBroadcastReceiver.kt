@@ -85,15 +85,15 @@ class MultiBroadcastReceiver : BroadcastReceiver {
                 // lock on registry; a null intent throws here.
                 val registry = data as ReceiverRegistry
                 synchronized(registry) {
-                    val intentFilterList = ArrayList<BroadcastReceiver>()
+                    val matchingReceivers = ArrayList<BroadcastReceiver>()
                     for ((key, value) in registry.receivers) {
                         if (value.hasAction(intent!!.action)) {
-                            intentFilterList.add(key)
+                            matchingReceivers.add(key)
                         }
                     }
-                    val size = intentFilterList.size
+                    val size = matchingReceivers.size
                     for (i in 0 until size) {
-                        intentFilterList[i].onReceive(context, intent)
+                        matchingReceivers[i].onReceive(context, intent)
                     }
                 }
             }

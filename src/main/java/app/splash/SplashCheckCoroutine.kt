@@ -13,10 +13,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 suspend fun checkSplash(activity: Splash) {
-    // A fixed 5 s wait gives billing time to fill purchases; adLoader being null throws here.
+    // A fixed 5 s wait gives billing time to fill purchases; billingManager being null throws here.
     delay(5000)
     // Any non-empty purchase list counts as subscribed, skips ads and closes the splash.
-    val str = if (!activity.adLoader!!.purchases.isNullOrEmpty()) {
+    val str = if (!activity.billingManager!!.purchases.isNullOrEmpty()) {
         SubscriptionStatus.update(activity, 1)
         val intent = Intent(activity, ChooseMod::class.java)
         activity.startActivity(intent)

@@ -67,7 +67,7 @@ public abstract class AdBaseActivity extends BaseModActivity {
       }
       // On every onStart, a new rewarded ad holder replaces AdManager.rewardedAd before loading
       // begins.
-      if (shouldShowInterstitial()) {
+      if (shouldLoadRewardedAd()) {
         RewardedState rewardedAd = new RewardedState();
         AdManager.mRewardedAd = rewardedAd;
         AdManager.loadRewarded(this);
@@ -83,7 +83,7 @@ public abstract class AdBaseActivity extends BaseModActivity {
 
   public abstract boolean shouldLoadNativeAd();
 
-  public abstract boolean shouldShowInterstitial();
+  public abstract boolean shouldLoadRewardedAd();
 
   /**
    * 0 is View.VISIBLE. The main layout is disabled while the overlay shows.

@@ -92,12 +92,12 @@ public class AdsAndSplashTest {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         assertTrue(splash.getAdsInitStarted().get());
         AppOpenAdHolder holder = app.appOpenAdManager;
-        Object billing = splash.getAdLoader();
+        Object billing = splash.getBillingManager();
         assertNotNull(holder);
         assertNotNull(billing);
         splash.initializeMobileAdsSdk();
         assertSame(holder, app.appOpenAdManager);
-        assertSame(billing, splash.getAdLoader());
+        assertSame(billing, splash.getBillingManager());
         setNetwork(false);
         idle(Duration.ofSeconds(5));
         assertEquals(2, SubscriptionStatus.getStatus(app));

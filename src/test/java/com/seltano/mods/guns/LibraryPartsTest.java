@@ -235,11 +235,11 @@ public class LibraryPartsTest {
         Splash splash = Robolectric.buildActivity(Splash.class).get();
         ScreenValueProvider offer = new ScreenValueProvider(splash, 6);
         assertEquals(false, offer.invoke());
-        splash.setAdLoader(new BillingManager(splash, GlobalScope.INSTANCE));
+        splash.setBillingManager(new BillingManager(splash, GlobalScope.INSTANCE));
         assertEquals(false, offer.invoke());
-        splash.getAdLoader().setSubscriptionDetails(new ArrayList<>());
+        splash.getBillingManager().setSubscriptionDetails(new ArrayList<>());
         assertEquals(false, offer.invoke());
-        splash.getAdLoader().getSubscriptionDetails().add(null);
+        splash.getBillingManager().getSubscriptionDetails().add(null);
         assertEquals(true, offer.invoke());
     }
 

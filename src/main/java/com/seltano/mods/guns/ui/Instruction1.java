@@ -17,7 +17,7 @@ import app.ui.AdBaseActivity;
 
 /**
  * First instruction step: header_main title, the mod description as main text, and an empty second
- * text. Ads and native ad are on, interstitial off.
+ * text. Ads and native ad are on, rewarded ad off.
  */
 public final class Instruction1 extends AdBaseActivity {
 
@@ -50,7 +50,7 @@ public final class Instruction1 extends AdBaseActivity {
     }
 
     @Override
-    public final boolean shouldShowInterstitial() {
+    public final boolean shouldLoadRewardedAd() {
         return false;
     }
 

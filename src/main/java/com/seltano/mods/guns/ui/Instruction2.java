@@ -17,7 +17,7 @@ import app.ui.AdBaseActivity;
 
 /**
  * Second instruction step: the selected mod's name as header and a fixed info text. Ads are off,
- * native ad on, no interstitial.
+ * native ad on, no rewarded ad.
  */
 public final class Instruction2 extends AdBaseActivity {
 
@@ -45,7 +45,7 @@ public final class Instruction2 extends AdBaseActivity {
     }
 
     @Override
-    public final boolean shouldShowInterstitial() {
+    public final boolean shouldLoadRewardedAd() {
         return false;
     }
 

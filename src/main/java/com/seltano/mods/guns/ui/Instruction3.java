@@ -17,7 +17,7 @@ import app.ui.AdBaseActivity;
 
 /**
  * Third instruction step: header_3 with two paragraphs, text_3_1 and text_3_2. Ads and native ad
- * are on, no interstitial.
+ * are on, no rewarded ad.
  */
 public final class Instruction3 extends AdBaseActivity {
 
@@ -51,7 +51,7 @@ public final class Instruction3 extends AdBaseActivity {
     }
 
     @Override
-    public final boolean shouldShowInterstitial() {
+    public final boolean shouldLoadRewardedAd() {
         return false;
     }
 

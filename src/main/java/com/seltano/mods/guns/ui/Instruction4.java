@@ -17,7 +17,7 @@ import app.ui.AdBaseActivity;
 
 /**
  * Fourth instruction step: header_4 with two paragraphs, text_4_1 and text_4_2. Ads are off,
- * native ad on, no interstitial.
+ * native ad on, no rewarded ad.
  */
 public final class Instruction4 extends AdBaseActivity {
 
@@ -49,7 +49,7 @@ public final class Instruction4 extends AdBaseActivity {
     }
 
     @Override
-    public final boolean shouldShowInterstitial() {
+    public final boolean shouldLoadRewardedAd() {
         return false;
     }
 

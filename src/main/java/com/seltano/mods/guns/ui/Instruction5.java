@@ -20,7 +20,7 @@ import app.ui.AdBaseActivity;
 
 /**
  * Fifth instruction step: header_5 with two paragraphs. It also opens a dialog built from the
- * package name and app name. Ads and native ad are on, no interstitial.
+ * package name and app name. Ads and native ad are on, no rewarded ad.
  */
 public final class Instruction5 extends AdBaseActivity {
 
@@ -62,7 +62,7 @@ public final class Instruction5 extends AdBaseActivity {
     }
 
     @Override
-    public final boolean shouldShowInterstitial() {
+    public final boolean shouldLoadRewardedAd() {
         return false;
     }
 

@@ -32,8 +32,8 @@ import com.seltano.mods.guns.databinding.ActivityInstructionBinding
  */
 class Instruction6 : AdBaseActivity() {
 
-    val hasStorageAccess: Boolean = true
-    val allowsBackgroundDownload: Boolean = true
+    val nativeAdEnabled: Boolean = true
+    val rewardedAdEnabled: Boolean = true
 
     lateinit var broadcastReceiver: MultiBroadcastReceiver
     @JvmField
@@ -46,8 +46,8 @@ class Instruction6 : AdBaseActivity() {
 
     override fun isAdsEnabled(): Boolean = false
     override fun createLaunchIntent(): Intent? = null
-    override fun shouldLoadNativeAd(): Boolean = hasStorageAccess
-    override fun shouldShowInterstitial(): Boolean = allowsBackgroundDownload
+    override fun shouldLoadNativeAd(): Boolean = nativeAdEnabled
+    override fun shouldLoadRewardedAd(): Boolean = rewardedAdEnabled
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, resultData: Intent?) {
         super.onActivityResult(requestCode, resultCode, resultData)

@@ -38,15 +38,15 @@ class Splash : ComponentActivity() {
 
     lateinit var consentInformation: zzl
 
-    var adLoader: BillingManager? = null
+    var billingManager: BillingManager? = null
     val adsInitStarted = AtomicBoolean(false)
 
     /**
-     * Computed on first read and then fixed, so later changes to adLoader or its details do not
-     * update it.
+     * Computed on first read and then fixed, so later changes to billingManager or its details
+     * do not update it.
      */
     val subscriptionAvailable: Boolean by lazy {
-        adLoader?.subscriptionDetails?.isNullOrEmpty()?.not() ?: false
+        billingManager?.subscriptionDetails?.isNullOrEmpty()?.not() ?: false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -132,7 +132,7 @@ class Splash : ComponentActivity() {
         AdManager.init(this)
         // subscriptionAvailable reads this loader, so it must exist before that value is first
         // read.
-        adLoader = BillingManager(this, lifecycleScope)
+        billingManager = BillingManager(this, lifecycleScope)
         lifecycleScope.launch { checkSplash(this@Splash) }
     }
 
