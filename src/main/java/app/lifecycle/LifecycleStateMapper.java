@@ -28,6 +28,6 @@ public final class LifecycleStateMapper {
     public static void save(Activity activity, int n) {
         String prefsName = activity.getPackageName() + activity.getString(R.string.shared_pref_key);
         String lifecycleKey = activity.getPackageName() + activity.getString(R.string.shared_pref_lifecycle_key);
-        activity.getSharedPreferences(prefsName, 0).edit().putString(lifecycleKey, State.values()[n - 1].name()).apply();
+        activity.getSharedPreferences(prefsName, Activity.MODE_PRIVATE).edit().putString(lifecycleKey, State.values()[n - 1].name()).apply();
     }
 }

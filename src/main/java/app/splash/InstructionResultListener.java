@@ -1,5 +1,6 @@
 package app.splash;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
@@ -46,8 +47,8 @@ public final class InstructionResultListener implements RewardEarnedListener, Ac
         int i = Instruction6.DEFAULT_FLAGS;
         Instruction6 this$0 = this.instruction;
         NullChecks.checkNotNullParameter(this$0, "this$0");
-        // -1 is RESULT_OK. A cancelled result or null result data does nothing.
-        if (result.getResultCode() == -1) {
+        // A cancelled result or null result data does nothing.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             if (intent != null) {
                 // Only the exact string "false" counts as not subscribed. Any other value creates

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.seltano.mods.guns.databinding.ActivityInstructionBinding;
 
@@ -31,10 +32,10 @@ public abstract class AdBaseActivity extends BaseModActivity {
   public abstract Intent createLaunchIntent();
 
   /**
-   * 8 is View.GONE. The main layout is enabled again once loading ends.
+   * The main layout is enabled again once loading ends.
    */
   public final void hideLoading() {
-    ((ActivityInstructionBinding) getBinding()).loadingBinding.loadingLayout.setVisibility(8);
+    ((ActivityInstructionBinding) getBinding()).loadingBinding.loadingLayout.setVisibility(View.GONE);
     ((ActivityInstructionBinding) getBinding()).mainLayout.setEnabled(true);
   }
 
@@ -77,8 +78,8 @@ public abstract class AdBaseActivity extends BaseModActivity {
     }
     // Purchased users get no ad setup, and the native ad views are hidden.
     ActivityInstructionBinding binding = (ActivityInstructionBinding) getBinding();
-    binding.nativeTemplate.setVisibility(8);
-    binding.nativeLoading.setVisibility(8);
+    binding.nativeTemplate.setVisibility(View.GONE);
+    binding.nativeLoading.setVisibility(View.GONE);
   }
 
   public abstract boolean shouldLoadNativeAd();
@@ -86,10 +87,10 @@ public abstract class AdBaseActivity extends BaseModActivity {
   public abstract boolean shouldLoadRewardedAd();
 
   /**
-   * 0 is View.VISIBLE. The main layout is disabled while the overlay shows.
+   * The main layout is disabled while the overlay shows.
    */
   public final void showLoading() {
-    ((ActivityInstructionBinding) getBinding()).loadingBinding.loadingLayout.setVisibility(0);
+    ((ActivityInstructionBinding) getBinding()).loadingBinding.loadingLayout.setVisibility(View.VISIBLE);
     ((ActivityInstructionBinding) getBinding()).mainLayout.setEnabled(false);
   }
 

@@ -76,7 +76,7 @@ public abstract class BaseModActivity extends ComponentActivity {
     String lifecycleKey = getPackageName() + getString(R.string.shared_pref_lifecycle_key);
     boolean shouldRestart = false;
     // A missing value is read as "DEFAULT".
-    String string = getSharedPreferences(prefsName, 0).getString(lifecycleKey, "DEFAULT");
+    String string = getSharedPreferences(prefsName, MODE_PRIVATE).getString(lifecycleKey, "DEFAULT");
     int stateIndex = LifecycleStateMapper.indexOf(LifecycleStateMapper.State.valueOf(string != null ? string : "DEFAULT"));
     // State 0 means no restart, state 1 means restart, and any other state throws.
     if (stateIndex != 0) {
@@ -89,10 +89,10 @@ public abstract class BaseModActivity extends ComponentActivity {
     // Restart from the splash screen as a new task.
     if (!isPurchased() && shouldRestart) {
       Intent intent = new Intent(this, Splash.class);
-      // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 is FLAG_ACTIVITY_NEW_TASK. Together they
+      // Together, FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_NEW_TASK
       // clear the existing task so Splash becomes its root.
-      intent.addFlags(32768);
-      intent.addFlags(268435456);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       startActivity(intent);
     }
   }

@@ -42,7 +42,7 @@ public final class AppMetrica extends Application
         super.onCreate();
         // Application.getProcessName exists only from API 28, so the WebView suffix step is
         // skipped on older releases.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ProcessNameTransformer();
         }
 

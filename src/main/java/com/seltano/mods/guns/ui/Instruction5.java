@@ -3,6 +3,7 @@ package com.seltano.mods.guns.ui;
 import com.seltano.mods.guns.databinding.ActivityInstructionBinding;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.lifecycle.ScreenValueProvider;
@@ -52,7 +53,7 @@ public final class Instruction5 extends AdBaseActivity {
         a_2 listener = new a_2();
         // The dialog is shown every time onCreate runs, under the "plain-dialog" tag, with the app
         // name as its plugin name.
-        g_2 pluginAddDialog = new g_2(packageName, pluginName, -16777216, listener);
+        g_2 pluginAddDialog = new g_2(packageName, pluginName, Color.BLACK, listener);
         pluginAddDialog.show(getFragmentManager(), "plain-dialog");
     }
 
