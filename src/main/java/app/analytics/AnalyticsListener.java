@@ -10,7 +10,6 @@ import app.receiver.ServiceHolder;
 import java.util.Set;
 
 import core.EventListener;
-import core.EventSink;
 import events.EventNames;
 import lookup.NameLookup;
 
@@ -39,7 +38,7 @@ public final class AnalyticsListener implements EventListener {
                     // A name with no lookup entry is posted unchanged under "events".
                     String mapped = NameLookup.find(name, EventNames.lookupKeys, EventNames.lookupValues);
                     data.putString("events", mapped != null ? mapped : name);
-                    ((EventSink) messaging.b).post(2, data);
+                    messaging.b.post(2, data);
                 }
                 return;
             default:
@@ -52,7 +51,7 @@ public final class AnalyticsListener implements EventListener {
                 data.putString("name", name);
                 data.putLong("timestampInMillis", timestamp);
                 data.putBundle("params", bundle);
-                ((EventSink) ((ServiceHolder) target).service).post(3, data);
+                ((ServiceHolder) target).service.post(3, data);
         }
     }
 }

@@ -50,7 +50,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                 List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetails.getSubscriptionOfferDetails();
                 // A null offer list, null offer or null token each return silently, with no toast.
                 if (subscriptionOfferDetails != null) {
-                    ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails2 = (ProductDetails.SubscriptionOfferDetails) subscriptionOfferDetails.get(0);
+                    ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails2 = subscriptionOfferDetails.get(0);
                     if (subscriptionOfferDetails2 != null) {
                         String offerToken = subscriptionOfferDetails2.getOfferToken();
                         if (offerToken != null) {

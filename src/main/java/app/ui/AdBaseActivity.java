@@ -8,7 +8,6 @@ import com.seltano.mods.guns.databinding.ActivityInstructionBinding;
 
 import app.ads.AdManager;
 import app.nativeads.NativeAdHelper;
-import j2.f_2;
 import adbase.Request;
 import core.RewardedState;
 
@@ -64,7 +63,7 @@ public abstract class AdBaseActivity extends BaseModActivity {
         // adDestroyCallback destroys a native ad that arrives after this activity is destroyed.
         NativeAdHelper nativeAdHelper = new NativeAdHelper(this, adDestroyCallback, activityInstructionBinding.nativeTemplate, activityInstructionBinding.nativeLoading);
         Request adRequest = AdManager.adRequest;
-        ((f_2) nativeAdHelper.loader).a(adRequest);
+        nativeAdHelper.loader.a(adRequest);
       }
       // On every onStart, a new rewarded ad holder replaces AdManager.rewardedAd before loading
       // begins.

@@ -13,7 +13,6 @@ import app.ui.BaseModActivity;
 import app.ads.AdManager;
 
 import j2.h_2;
-import j2.i_2;
 
 import app.internal.NullChecks;
 
@@ -50,9 +49,9 @@ public final class AboutMod extends BaseModActivity {
             final h_2 size = (h_2) adView.getValue();
             // The new ad view replaces the one held in AdManager.mAdView and loads with the shared
             // AdManager.adRequest.
-            adContainer.addView((i_2) (AdManager.mAdView = new p1.f_2(this, size)).b);
+            adContainer.addView((AdManager.mAdView = new p1.f_2(this, size)).b);
             adContainer.setVisibility(View.VISIBLE);
-            ((i_2) AdManager.mAdView.b).a(AdManager.adRequest);
+            AdManager.mAdView.b.a(AdManager.adRequest);
         }
         else {
             final FrameLayout adContainer = ((ActivityAboutModBinding) getBinding()).adViewContainer;

@@ -42,7 +42,7 @@ public final class Subscribe extends BaseModActivity {
         binding.secondaryButton.setOnClickListener(new SubscribeClickListener(this, 1));
 
         // The billing library requires enablePendingPurchases before build.
-        BillingClient build = BillingClient.newBuilder((Subscribe) this)
+        BillingClient build = BillingClient.newBuilder(this)
                 .setListener(purchaseListener)
                 .enablePendingPurchases()
                 .build();
@@ -65,7 +65,7 @@ public final class Subscribe extends BaseModActivity {
                 throw null;
             }
             bc.endConnection();
-            Intent splash = new Intent((Subscribe) this, ChooseMod.class);
+            Intent splash = new Intent(this, ChooseMod.class);
             startActivity(splash);
             finish();
         }
