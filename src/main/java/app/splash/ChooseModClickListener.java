@@ -22,73 +22,59 @@ public final class ChooseModClickListener implements View.OnClickListener {
         // case changes what the matching button selects.
         switch (i) {
             case 0:
-                int i2 = ChooseMod.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(chooseMod, "this$0");
                 chooseMod.selectMod(1);
                 return;
             case 1:
-                int i3 = ChooseMod.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(chooseMod, "this$0");
                 chooseMod.selectMod(6);
                 return;
             case 2:
-                int i4 = ChooseMod.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(chooseMod, "this$0");
                 chooseMod.selectMod(6);
                 return;
             case 3:
-                int i5 = ChooseMod.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(chooseMod, "this$0");
                 chooseMod.selectMod(7);
                 return;
             case 4:
-                int i6 = ChooseMod.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(chooseMod, "this$0");
                 chooseMod.selectMod(7);
                 return;
             case 5:
-                int i7 = ChooseMod.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(chooseMod, "this$0");
                 chooseMod.selectMod(1);
                 return;
             case 6:
-                int i8 = ChooseMod.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(chooseMod, "this$0");
                 chooseMod.selectMod(2);
                 return;
             case 7:
-                int i9 = ChooseMod.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(chooseMod, "this$0");
                 chooseMod.selectMod(2);
                 return;
             case 8:
-                int i10 = ChooseMod.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(chooseMod, "this$0");
                 chooseMod.selectMod(3);
                 return;
             case 9:
-                int i11 = ChooseMod.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(chooseMod, "this$0");
                 chooseMod.selectMod(3);
                 return;
             case 10:
-                int i12 = ChooseMod.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(chooseMod, "this$0");
                 chooseMod.selectMod(4);
                 return;
             case 11:
-                int i13 = ChooseMod.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(chooseMod, "this$0");
                 chooseMod.selectMod(4);
                 return;
             case 12:
-                int i14 = ChooseMod.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(chooseMod, "this$0");
                 chooseMod.selectMod(5);
                 return;
             // Every code above 12, and every negative code, also selects mod 5.
             default:
-                int i15 = ChooseMod.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(chooseMod, "this$0");
                 chooseMod.selectMod(5);
                 return;

@@ -21,7 +21,6 @@ public final class ConsentInfoListener implements ConsentListener {
      * Runs after a consent update. On success error is null, and the log shows "null: null".
      */
     public final void onConsentInfoUpdated(ConsentError error) {
-        int i = Splash.DEFAULT_FLAGS;
         Splash this$0 = this.splash;
         NullChecks.checkNotNullParameter(this$0, "this$0");
         Integer valueOf = error != null ? Integer.valueOf(error.errorCode) : null;

@@ -10,7 +10,6 @@ import com.seltano.mods.guns.ui.Instruction6;
 public final class DialogCancelListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = Instruction6.DEFAULT_FLAGS;
         dialogInterface.cancel();
     }
 }

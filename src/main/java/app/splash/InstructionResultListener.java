@@ -34,7 +34,6 @@ public final class InstructionResultListener implements RewardEarnedListener, Ac
 
     @Override // RewardEarnedListener
     public final void onUserEarnedReward(final EarnedReward reward) {
-        int i = Instruction6.DEFAULT_FLAGS;
         Instruction6 this$0 = this.instruction;
         NullChecks.checkNotNullParameter(this$0, "this$0");
         Log.d("ADS_REWARDED", "User earned the reward.");
@@ -44,7 +43,6 @@ public final class InstructionResultListener implements RewardEarnedListener, Ac
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        int i = Instruction6.DEFAULT_FLAGS;
         Instruction6 this$0 = this.instruction;
         NullChecks.checkNotNullParameter(this$0, "this$0");
         // A cancelled result or null result data does nothing.

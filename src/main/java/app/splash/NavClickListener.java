@@ -29,13 +29,11 @@ public final class NavClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 AboutMod aboutMod = (AboutMod) obj;
-                int i2 = AboutMod.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(aboutMod, "this$0");
                 aboutMod.onBackPressed();
                 return;
             case 1:
                 Instruction6 instruction6 = (Instruction6) obj;
-                int i3 = Instruction6.DEFAULT_FLAGS;
                 NullChecks.checkNotNullParameter(instruction6, "this$0");
                 // A purchased user gets the zip right away. Anyone else is sent to Subscribe with
                 // the splash-launch extra set to false, and the result comes back through
@@ -50,7 +48,6 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             default:
                 PrivacyPolicy privacyPolicy = (PrivacyPolicy) obj;
-                int i4 = PrivacyPolicy.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(privacyPolicy, "this$0");
                 privacyPolicy.onBackPressed();
                 return;

@@ -24,7 +24,6 @@ public final class RewardedAdClickListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = Instruction6.DEFAULT_FLAGS;
         Instruction6 this$0 = this.instruction;
         NullChecks.checkNotNullParameter(this$0, "this$0");
         // When no ad is loaded, the zip is created without showing an ad.

@@ -30,12 +30,10 @@ public final class SubscribeClickListener implements View.OnClickListener {
         Subscribe subscribe = this.subscribe;
         switch (i) {
             case 0:
-                int i2 = Subscribe.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(subscribe, "this$0");
                 subscribe.onBackPressed();
                 return;
             default:
-                int i3 = Subscribe.DEFAULT_VALUE;
                 NullChecks.checkNotNullParameter(subscribe, "this$0");
                 ProductDetails productDetails = subscribe.productDetails;
                 // If product details have not arrived yet, a short toast (duration 0) is shown and
